@@ -1,0 +1,49 @@
+package app.adapters;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.google.android.material.R$style;
+import com.welmero.infotech.janmashtami.R;
+
+import java.io.File;
+
+/**
+ * Click handler for a row's delete button that asks for confirmation before removing the video at
+ * the position captured when the row was bound.
+ */
+public class VideoDeleteListener implements View.OnClickListener {
+    public final VideoAdapter adapter;
+
+    public final int position;
+    public VideoDeleteListener(VideoAdapter videoAdapter, int i){this.adapter = videoAdapter; this.position = i;}
+
+    @Override
+    public void onClick(View view) {
+        Dialog dialog = new Dialog(adapter.activity);
+        dialog.setContentView(R.layout.dialog_delete);// here we set layout of our dialog
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(true);
+        dialog.findViewById(R.id.rel_yes).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Removes the entry from the list first and then hands its file path on, so the
+                // list and the file are dropped together on "yes".
+                R$style.n(new File(adapter.videos.remove(position).path));
+                // Refreshes the list after the removal; the other captured positions are only
+                // corrected once rows are bound again.
+                adapter.a.b(); //update adapter
+                dialog.dismiss(); //dismiss the dialog
+            }
+        });
+        dialog.findViewById(R.id.rel_no).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss(); //dismiss the dialog
+            }
+        });
+        dialog.show();
+    }
+}

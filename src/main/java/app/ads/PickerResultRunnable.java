@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.content.Intent;
+
+import com.welmero.infotech.janmashtami.activities.SelectedPhotoActivity.PickerListener;
+
+/**
+ * Launches the picker, notifies the activity, then closes the picker dialog.
+ */
+public final class PickerResultRunnable implements Runnable
+{
+    public final PickerListener listener;
+    public final Intent intent;
+
+    public PickerResultRunnable(final PickerListener mListener, final Intent mIntent)
+    {
+        this.listener = mListener;
+        this.intent = mIntent;
+    }
+
+    @Override
+    public final void run()
+    {
+        final PickerListener listener = this.listener;
+        final Intent intent = this.intent;
+        // The result returns with request code 113, which the result handler must match.
+        listener.outer.startActivityForResult(intent, 113);
+        listener.outer.onPickerLaunched();
+        // Dismissed after the launch so the dialog closes only once the picker is requested.
+        listener.outer.pickerDialog.dismiss();
+    }
+}

@@ -1,0 +1,57 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.prefs.PrefStore;
+import com.welmero.infotech.janmashtami.activities.StartActivity;
+
+/**
+ * The first click asks for a rating and records it; after that, a click closes the app instead.
+ */
+public final class RateUsClickListener2
+  implements View.OnClickListener
+{
+  public final StartActivity activity;
+  public final Dialog dialog;
+
+  public RateUsClickListener2(StartActivity activity, Dialog dialog)
+  {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    Activity activity = this.activity;
+    Dialog dialog = this.dialog;
+    // Once the flag is set, the rating screen is never opened again.
+    if (PrefStore.getInstance(activity).prefs.getBoolean("is_rateus_shown", false))
+    {
+      activity.finishAffinity();
+    }
+    else
+    {
+      PrefStore prefStore = PrefStore.getInstance(activity);
+      prefStore.editor.putBoolean("is_rateus_shown", true);
+      // The flag is saved with commit() before the store is opened, so it is already written when
+      // the app leaves.
+      prefStore.editor.commit();
+      try
+      {
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
+      }
+      catch (ActivityNotFoundException e)
+      {
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(activity.getPackageName()).toString())));
+      }
+    }
+    // The dialog is dismissed on both paths.
+    dialog.dismiss();
+  }
+}

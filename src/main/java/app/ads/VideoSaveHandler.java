@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.app.Dialog;
+
+import app.audio.recorder.AudioRecorder;
+import com.welmero.infotech.janmashtami.activities.MovieActivity;
+
+import java.io.File;
+
+/**
+ * Holds the output file, recorder and dialog for one save.
+ */
+public class VideoSaveHandler implements AudioRecorder.RecordListener
+{
+    public final MovieActivity activity;
+    public final File file;
+    public final AudioRecorder processor;
+
+    /**
+     * The dialog shown while saving.
+     */
+    public final Dialog dialog;
+
+    public VideoSaveHandler(final MovieActivity mActivity, final File mFile, final AudioRecorder mProcessor, final Dialog mDialog)
+    {
+        this.activity = mActivity;
+        this.file = mFile;
+        this.processor = mProcessor;
+        this.dialog = mDialog;
+    }
+}

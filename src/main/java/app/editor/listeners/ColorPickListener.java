@@ -1,0 +1,23 @@
+package app.editor.listeners;
+
+import android.content.DialogInterface;
+
+import com.google.android.material.R$style;
+import com.talrivo.photoeditor.activity.EditPhotoActivity;
+
+public final class ColorPickListener implements c.e.a.g.a_2 {
+  public final EditPhotoActivity activity;
+
+  /**
+   * Applies the chosen color to the activity's color target and selected image; allColors is
+   * ignored.
+   */
+  @Override
+  public final void a(DialogInterface dialog, int lastSelectedColor, Integer[] allColors) {
+    R$style.f(this.activity.colorTarget, this.activity.selectedImage, lastSelectedColor);
+  }
+
+  public ColorPickListener(EditPhotoActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,28 @@
+package app.editor.listeners;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.RelativeLayout;
+
+import com.talrivo.photoeditor.activity.EditPhotoActivity;
+
+public class DismissListener implements DialogInterface.OnDismissListener {
+    public final EditPhotoActivity activity;
+
+    public DismissListener(EditPhotoActivity editPhotoActivity) {
+        this.activity = editPhotoActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public void onDismiss(DialogInterface dialogInterface) {
+        View currentFocus = this.activity.getCurrentFocus();
+        if (currentFocus != null) {
+            ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+        RelativeLayout relativeLayout = this.activity.toolLayout;
+        if (relativeLayout != null && relativeLayout.getVisibility() == 0) {
+            this.activity.tabLayout.g(0).a();
+        }
+    }
+}

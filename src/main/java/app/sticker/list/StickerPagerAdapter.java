@@ -1,0 +1,85 @@
+package app.sticker.list;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.contract.Renderer;
+
+import b.m.a.j;
+import b.m.a.q;
+
+/**
+ * Pager with one page; the title cases beyond index 0 are never requested while fragments has
+ * length 1.
+ */
+public class StickerPagerAdapter extends q implements Renderer {
+    public StickerPagerCallback listener;
+
+    public Fragment[] fragments;
+
+    public StickerPagerAdapter(j fragmentManager, Context context, StickerPagerCallback listener2) {
+        super(fragmentManager);
+        StickerListFragment fragment = new StickerListFragment();
+        // Lets the list fragment's taps reach listener without holding a reference to the pager
+        // fragment.
+        fragment.callbacks = this;
+        this.fragments = new Fragment[]{fragment};
+        this.listener = listener2;
+    }
+
+    @Override
+    public Fragment j(int position) {
+        // Position must be below fragments.length or this throws.
+        return this.fragments[position];
+    }
+
+    @Override
+    public int c() {
+        return this.fragments.length;
+    }
+
+    @Override
+    public void h(ViewGroup contianer, int position, Object object) {
+        super.h(contianer, position, object);
+    }
+
+    @Override
+    public CharSequence e(int position) {
+        // Positions outside 0 to 7 get an empty title.
+        String title = "";
+        switch (position) {
+            case 0:
+                return "Love";
+
+            case 1:
+                return "Birthday";
+
+            case 2:
+                return "Christmas";
+
+            case 3:
+                return "Diwali";
+
+            case 4:
+                return "Neon";
+
+            case 5:
+                return "Fun";
+
+            case 6:
+                return "Number";
+
+            case 7:
+                return "Flowers";
+
+            default:
+                return title;
+        }
+    }
+
+    public interface StickerPagerCallback {
+        void onClick(int resourceId);
+    }
+}

@@ -1,0 +1,79 @@
+package com.welmero.infotech.janmashtami.activities;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+
+import b.b.c.h_2;
+
+import c.f.b.b.a.y.c_2;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.welmero.infotech.janmashtami.R;
+import com.welmero.infotech.janmashtami.helper.AppOpenManager;
+
+/**
+ * Launch screen. It starts both ad SDKs, waits 2.5 seconds, then opens StartActivity once
+ * storage-write permission is granted.
+ */
+public class SplashActivity extends h_2 {
+
+    public AppOpenManager appOpenManager;
+
+    @Override
+    public void onBackPressed() {
+        // Closes this activity together with every activity below it in the task.
+        finishAffinity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        AudienceNetworkAds.initialize(this);
+        // The initialisation callback is empty, so startup does not wait for it.
+        c.f.b.a.m0.b_2.n(this, new c_2() {
+            @Override
+            public void a(c.f.b.b.a.y.b_2 initializationStatus) {
+            }
+        });
+
+        appOpenManager = new AppOpenManager(this);
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // When permission is already granted, the start screen opens and the app-open ad
+                // is shown before finishing.
+                if (b.i.c.a_2.a(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    startActivity(new Intent(SplashActivity.this, StartActivity.class));
+                    appOpenManager.showAdIfAvailable();
+                    finish();
+                }
+                b.i.b.a_2.d(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
+            }
+        }, 2500);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 212 must match the request code passed when asking. A denial asks again, so this screen
+        // stays until the permission is granted.
+        if (requestCode == 212) {
+            if (b.i.c.a_2.a(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                startActivity(new Intent(SplashActivity.this, StartActivity.class));
+                appOpenManager.showAdIfAvailable();
+                finish();
+            } else
+                b.i.b.a_2.d(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
+        }
+    }
+}

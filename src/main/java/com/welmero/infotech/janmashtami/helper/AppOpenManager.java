@@ -1,0 +1,205 @@
+package com.welmero.infotech.janmashtami.helper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import b.o.e_2;
+import b.o.h_2;
+import b.o.q;
+import b.o.r;
+
+import c.f.b.a.m0.b_2;
+import c.f.b.b.a.k;
+import c.f.b.b.a.l;
+import c.f.b.b.a.u.a_2;
+import app.metrics.ah;
+import app.metrics.an;
+import app.metrics.bq;
+import app.metrics.cq;
+import app.metrics.jn;
+import app.metrics.mo;
+import app.metrics.pn;
+import app.metrics.rm;
+import app.metrics.rn;
+import app.metrics.sm;
+import app.metrics.y10;
+
+/**
+ * Shows an app open ad when the observed lifecycle reaches start, holding at most one unused ad
+ * and tracking the activity to show it in.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+
+    /**
+     * Static, so it is shared by every instance; true from when an ad is shown until it is
+     * dismissed.
+     */
+    public static boolean isShowingAd = false;
+
+    public a_2 appOpenAd = null;
+    public a_2.a_3 loadCallback;
+    public Activity currentActivity;
+
+    public MyApp myApp;
+
+    /**
+     * This constructor does not register activity callbacks, so the given activity stays the
+     * current one.
+     */
+    public AppOpenManager(Activity activity) {
+        this.currentActivity = activity;
+        r.c.i.a(this);
+    }
+
+
+    public void loadAd() {
+        // Do not load ad if there is an unused ad.
+        if (appOpenAd != null) {
+            return;
+        }
+
+        // Load failures are ignored; the ad stays null and the next show attempt requests a new
+        // one.
+        loadCallback = new a_2.a_3() {
+            @Override
+            public void a(l loadAdError) {
+            }
+            @Override
+            public void b(Object appOpenAd) {
+                // Storing the ad makes later loadAd calls return early until it is used.
+                AppOpenManager.this.appOpenAd = (a_2) appOpenAd;
+
+            }
+        };
+
+        bq requestBuilder = new bq();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        cq request = new cq(requestBuilder);
+        Activity activity = this.currentActivity;
+        a_2.a_3 callback = loadCallback;
+        // Rejects a null context or ad unit id before any request is built.
+        b_2.h(activity, "Context cannot be null.");
+        b_2.h("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
+        // Request the app open ad through the ads SDK's ad manager.
+        y10 adapterCreator = new y10();
+        rm requestParcelFactory = rm.a;
+        try {
+            sm adSize = sm.d();
+            pn clientApi = rn.a.c;
+            mo adManager = (mo) new jn(clientApi, activity, adSize,
+                    "YOUR_APP_OPEN_AD_UNIT_ID", adapterCreator).d(activity, false);
+            an orientation = new an(1);
+            // If no ad manager is returned, no request is sent and neither callback fires.
+            if (adManager != null) {
+                adManager.l2(orientation);
+                adManager.u0(new ah(callback, "YOUR_APP_OPEN_AD_UNIT_ID"));
+                adManager.S(requestParcelFactory.a(activity, request));
+            }
+        } catch (RemoteException e) {
+            // The failure is logged and swallowed, leaving no ad loaded.
+            c.f.b.b.a.x.a_2.j3("#007 Could not call remote method.", e);
+        }
+    }
+
+    public void showAdIfAvailable() {
+        // Only show ad if there is not already an app open ad currently showing
+        // and an ad is available.
+        if (!isShowingAd && appOpenAd != null) {
+
+            Log.d("AppOpenManager", "Will show ad.");
+
+            k fullScreenContentCallback =
+                    new k() {
+                        @Override
+                        public void a() {
+                            // Drop the used ad and load the next one.
+                            AppOpenManager.this.appOpenAd = null;
+                            // The ad is cleared before loadAd, because loadAd returns early while
+                            // an ad is held.
+                            isShowingAd = false;
+                            loadAd();
+                        }
+
+                        @Override
+                        public void b(c.f.b.b.a.a_2 adError) {
+
+                        }
+
+                        @Override
+                        public void d() {
+                            // Called when fullscreen content is shown.
+                            isShowingAd = true;
+
+                        }
+                    };
+
+            // The callback is attached before showing so the shown and dismissed events are not
+            // missed.
+            appOpenAd.a(fullScreenContentCallback);
+            appOpenAd.b(currentActivity);
+
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            // Also reached while an ad is showing; loadAd then does nothing if an unused ad is
+            // still held.
+            loadAd();
+        }
+    }
+
+    /**
+     * Runs on the ON_START event of the observed lifecycle.
+     */
+    @q(e_2.a_2.ON_START)
+    public void onStart() {
+        showAdIfAvailable();
+        Log.d("AppOpenManager", "onStart");
+    }
+
+
+    /**
+     * Registers for activity callbacks so the current activity follows whatever is started or
+     * resumed.
+     */
+    public AppOpenManager(MyApp myApp) {
+        this.myApp = myApp;
+        this.myApp.registerActivityLifecycleCallbacks(this);
+        r.c.i.a(this);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared when any activity is destroyed, not only the current one; the next started or
+        // resumed activity sets it again.
+        currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity currentActivity) {
+        this.currentActivity = currentActivity;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity currentActivity) {
+        this.currentActivity = currentActivity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+}
