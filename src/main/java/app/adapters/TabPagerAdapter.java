@@ -2,7 +2,8 @@ package app.adapters;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,21 +12,21 @@ import java.util.List;
  * Page adapter backed by two parallel lists; the fragment and title at the same index make up one
  * tab.
  */
-public class TabPagerAdapter extends q {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(b.m.a.j fm){
+    public TabPagerAdapter(FragmentManager fm){
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return  fragments.size();
     }
 
     @Override
-    public int d(Object object)
+    public int getItemPosition(Object object)
     {
         // Returning -2 for every object marks each page as changed, so all pages are rebuilt on
         // every refresh.
@@ -33,13 +34,13 @@ public class TabPagerAdapter extends q {
     }
 
     @Override
-    public CharSequence e(int position)
+    public CharSequence getPageTitle(int position)
     {
         return titles.get(position);
     }
 
     @Override
-    public Fragment j(int position)
+    public Fragment getItem(int position)
     {
         return fragments.get(position);
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FileEntry;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
 import com.welmero.infotech.janmashtami.R;
@@ -100,7 +101,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         }
         x.setText(displayText);
         // The thumbnail is loaded from the file path of the entry at this position.
-        c.c.a.b_2.c(activity).c(activity).o(videos.get(position).path).C(viewHolder.thumb);
+        Glide.with(activity).load(videos.get(position).path).into(viewHolder.thumb);
         viewHolder.clicker.setOnClickListener(new VideoClickListener(this, position));
         viewHolder.deleteButton.setOnClickListener(new VideoDeleteListener(this, position));
         viewHolder.shareButton.setOnClickListener(new VideoShareListener(this, position));

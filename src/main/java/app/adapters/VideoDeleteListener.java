@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import com.google.android.material.R$style;
+import app.util.AppUtils;
 import com.welmero.infotech.janmashtami.R;
 
 import java.io.File;
@@ -31,10 +31,10 @@ public class VideoDeleteListener implements View.OnClickListener {
             public void onClick(View v) {
                 // Removes the entry from the list first and then hands its file path on, so the
                 // list and the file are dropped together on "yes".
-                R$style.n(new File(adapter.videos.remove(position).path));
+                AppUtils.deleteFile(new File(adapter.videos.remove(position).path));
                 // Refreshes the list after the removal; the other captured positions are only
                 // corrected once rows are bound again.
-                adapter.a.b(); //update adapter
+                adapter.notifyDataSetChanged(); //update adapter
                 dialog.dismiss(); //dismiss the dialog
             }
         });

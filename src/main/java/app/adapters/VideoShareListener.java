@@ -20,7 +20,7 @@ public class VideoShareListener implements View.OnClickListener {
         File file = new File(adapter.videos.get(position).path);
         // The authority is the package name plus ".provider", so it has to match the provider
         // declared for this app.
-        Uri uri = FileProvider.a(adapter.activity, adapter.activity.getPackageName() + ".provider").b(file);
+        Uri uri = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("video/*");
         // The text is a store link built from the package name and sent with the video.

@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.google.android.play.core.review.ReviewInfo;
 import com.welmero.infotech.janmashtami.activities.FinalActivity;
 
 /**
  * Handles the review request result and launches the review flow for the final screen.
  */
-public final class FinalReviewListener implements c.f.b.d.a.i.a_2
+public final class FinalReviewListener implements OnCompleteListener<ReviewInfo>
 {
     public final FinalActivity activity;
 
@@ -16,14 +19,14 @@ public final class FinalReviewListener implements c.f.b.d.a.i.a_2
     }
 
     @Override
-    public final void a(final c.f.b.d.a.i.r request)
+    public final void onComplete(final Task<ReviewInfo> request)
     {
         final FinalActivity activity = this.activity;
-        if (request.g())
+        if (request.isSuccessful())
         {
             // Stored on the activity and passed straight to the launch call.
-            final ReviewInfo info = activity.reviewInfo = (ReviewInfo) request.f();
-            activity.adHelper.a(activity, info).b(FinalNoOpReviewListener.instance);
+            final ReviewInfo info = activity.reviewInfo = request.getResult();
+            activity.adHelper.launchReviewFlow(activity, info).addOnCompleteListener(FinalNoOpReviewListener.instance);
         }
     }
 }

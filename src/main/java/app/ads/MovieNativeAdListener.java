@@ -59,7 +59,7 @@ public class MovieNativeAdListener implements NativeAdListener
             return;
         }
 
-        this.activity.googleFallbackView.setVisibility(View.VISIBLE);
+        this.activity.googleNativeLayout.setVisibility(View.VISIBLE);
 
         final String adUnitId = this.activity.getString(R.string.google_native2);
         // Fails fast with this message if the context is null.
@@ -124,7 +124,7 @@ public class MovieNativeAdListener implements NativeAdListener
     public void onAdLoaded(final Ad ad)
     {
         // Ad loaded callback
-        activity.nativeAdContainer.setVisibility(View.VISIBLE);
+        activity.adsNativeLayout.setVisibility(View.VISIBLE);
 
         // Unregister last ad
         nativeAd.unregisterView();

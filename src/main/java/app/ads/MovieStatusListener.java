@@ -1,12 +1,12 @@
 package app.ads;
 
-import app.movie.engine.VideoEncoder;
+import photomovie.MovieMaker;
 import com.welmero.infotech.janmashtami.activities.MovieActivity;
 
 /**
- * On a frame event, starts the activity's video player on the UI thread.
+ * Once the movie is prepared, starts the activity's movie player on the UI thread.
  */
-public class MovieStatusListener implements VideoEncoder.EncoderListener
+public class MovieStatusListener implements MovieMaker.PrepareListener
 {
     public final MovieActivity activity;
 
@@ -16,7 +16,7 @@ public class MovieStatusListener implements VideoEncoder.EncoderListener
     }
 
     @Override
-    public void onFrame(VideoEncoder source, int index, int length)
+    public void onPrepared(MovieMaker source, int index, int length)
     {
         // Encoder callbacks may arrive off the UI thread, so the player is started through
         // runOnUiThread.
@@ -25,18 +25,18 @@ public class MovieStatusListener implements VideoEncoder.EncoderListener
             @Override
             public void run()
             {
-                activity.videoPlayer.start();
+                activity.movieMaker.start();
             }
         });
     }
 
     @Override
-    public void onProgress(VideoEncoder encoder, float progress)
+    public void onProgress(MovieMaker encoder, float progress)
     {
     }
 
     @Override
-    public void onStart(VideoEncoder encoder)
+    public void onError(MovieMaker encoder)
     {
     }
 }

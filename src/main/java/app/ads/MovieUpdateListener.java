@@ -1,12 +1,12 @@
 package app.ads;
 
-import app.movie.engine.VideoEncoder;
+import photomovie.MovieMaker;
 import com.welmero.infotech.janmashtami.activities.MovieActivity;
 
 /**
- * On a frame event, tells the activity the video has been saved.
+ * Once the movie is prepared, tells the activity through onVideoSaved.
  */
-public class MovieUpdateListener implements VideoEncoder.EncoderListener
+public class MovieUpdateListener implements MovieMaker.PrepareListener
 {
     public final MovieActivity activity;
 
@@ -16,7 +16,7 @@ public class MovieUpdateListener implements VideoEncoder.EncoderListener
     }
 
     @Override
-    public void onFrame(VideoEncoder source, int index, int length)
+    public void onPrepared(MovieMaker source, int index, int length)
     {
         // Posted to the UI thread because onVideoSaved may touch views.
         this.activity.runOnUiThread(new Runnable()
@@ -30,12 +30,12 @@ public class MovieUpdateListener implements VideoEncoder.EncoderListener
     }
 
     @Override
-    public void onProgress(VideoEncoder encoder, float progress)
+    public void onProgress(MovieMaker encoder, float progress)
     {
     }
 
     @Override
-    public void onStart(VideoEncoder encoder)
+    public void onError(MovieMaker encoder)
     {
     }
 }

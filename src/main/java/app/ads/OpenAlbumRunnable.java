@@ -25,9 +25,9 @@ public final class OpenAlbumRunnable
     StartActivity host = activity;
     host.startActivity(new Intent(host, AlbumActivity.class));
     // The ad is shown only when it exists and is loaded.
-    if ((host.facebookInterstitialAd != null) && (host.facebookInterstitialAd.isAdLoaded())) {
-      activity.facebookInterstitialAd.show();
+    if ((host.interstitialAd != null) && (host.interstitialAd.isAdLoaded())) {
+      activity.interstitialAd.show();
     }
-    activity.loadingDialog.dismiss();
+    activity.adProgressDialog.dismiss();
   }
 }

@@ -25,12 +25,12 @@ public final class OpenMovieRunnable
     Intent intent = new Intent(activity, MovieActivity.class);
     Bundle bundle = new Bundle();
     // The receiving screen reads the list under the key "PHOTO".
-    bundle.putStringArrayList("PHOTO", activity.selectedPhotos);
+    bundle.putStringArrayList("PHOTO", activity.photoPaths);
 
     intent.putExtras(bundle);
     activity.startActivity(intent);
 
-    activity.onMovieStarted();
+    activity.showInterstitialAd();
 
     // The dialog is dismissed only after the new activity has been started.
     activity.loadingDialog.dismiss();

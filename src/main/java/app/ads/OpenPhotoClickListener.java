@@ -2,10 +2,11 @@ package app.ads;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.R$style;
+import app.util.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.welmero.infotech.janmashtami.R;
@@ -28,21 +29,21 @@ public final class OpenPhotoClickListener
   @Override
   public final void onClick(View view)
   {
-    if (R$style.U(activity.getApplicationContext()))
+    if (AppUtils.isNetworkConnected(activity.getApplicationContext()))
     {
       activity.startActivity(new Intent(activity, SelectedPhotoActivity.class));
     }
     else
     {
-      Snackbar snackbar = Snackbar.make(activity.rootView, "No Internet Connection!", 0);
+      Snackbar snackbar = Snackbar.make(activity.coordinatorLayout, "No Internet Connection!", 0);
       // The Snackbar colours below are the same ones used in StartNetworkClickListener.
       snackbar.setAction("TURN ON", new StartRoamingSettingsListener(activity));
       int i = ContextCompat.getColor(activity, R.color.colorPrimary);
-      ((SnackbarContentLayout)snackbar.g.getChildAt(0)).getActionView().setTextColor(i);
+      ((SnackbarContentLayout)((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(i);
       i = ContextCompat.getColor(activity, R.color.black);
-      ((SnackbarContentLayout)snackbar.g.getChildAt(0)).getMessageView().setTextColor(i);
-      snackbar.g.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
-      snackbar.l();
+      ((SnackbarContentLayout)((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(i);
+      snackbar.getView().setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+      snackbar.show();
     }
   }
 }

@@ -20,7 +20,7 @@ public class PhotoInterstitialCallback extends FullScreenContentCallback
    */
   @Override
   public void a(){
-    SelectedPhotoActivity.onInterstitialClosed(owner.activity);
+    SelectedPhotoActivity.loadAdMobInterstitial(owner.activity);
   }
 
   @Override

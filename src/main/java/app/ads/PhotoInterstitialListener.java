@@ -29,7 +29,7 @@ public class PhotoInterstitialListener implements InterstitialAdListener
   @Override
   public void onError(Ad ad, AdError adError){
     // Errors continue the flow; dismissal is not handled here.
-    SelectedPhotoActivity.onInterstitialClosed(activity);
+    SelectedPhotoActivity.loadAdMobInterstitial(activity);
   }
 
   @Override

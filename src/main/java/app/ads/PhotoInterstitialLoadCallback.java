@@ -20,15 +20,15 @@ public class PhotoInterstitialLoadCallback extends InterstitialAdLoadCallback
   public void onAdFailedToLoad(LoadAdError loadAdError){
 
     // The field is set to null so the activity never shows an ad that failed to load.
-    activity.interstitialAd = null;
+    activity.adMobInterstitial = null;
   }
 
   @Override
   public void onAdLoaded(InterstitialAd interstitialAd){
 
-    activity.interstitialAd = interstitialAd;
+    activity.adMobInterstitial = interstitialAd;
     // The callback is attached here so the close is handled whenever the ad is shown.
-    activity.interstitialAd.setFullScreenContentCallback(new PhotoInterstitialCallback(this));
+    activity.adMobInterstitial.setFullScreenContentCallback(new PhotoInterstitialCallback(this));
   }
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.welmero.infotech.janmashtami.activities.SelectedPhotoActivity.PickerListener;
 
 /**
- * Launches the picker, notifies the activity, then closes the picker dialog.
+ * Launches the editor, shows the interstitial, then closes the ad dialog.
  */
 public final class PickerResultRunnable implements Runnable
 {
@@ -25,8 +25,8 @@ public final class PickerResultRunnable implements Runnable
         final Intent intent = this.intent;
         // The result returns with request code 113, which the result handler must match.
         listener.outer.startActivityForResult(intent, 113);
-        listener.outer.onPickerLaunched();
-        // Dismissed after the launch so the dialog closes only once the picker is requested.
-        listener.outer.pickerDialog.dismiss();
+        listener.outer.showInterstitialAd();
+        // Dismissed after the launch so the dialog closes only once the editor is requested.
+        listener.outer.adProgressDialog.dismiss();
     }
 }

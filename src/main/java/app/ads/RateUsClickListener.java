@@ -30,7 +30,7 @@ public final class RateUsClickListener implements View.OnClickListener
         prefStore.editor.putBoolean("is_rateus_shown", true);
         // commit writes synchronously so the flag is stored before the review flow starts.
         prefStore.editor.commit();
-        activity.reviewManager.b(new ReviewFlowListener(activity));
+        activity.reviewManager.addOnCompleteListener(new ReviewFlowListener(activity));
         // The dialog closes whether or not the review request later succeeds.
         dialog.dismiss();
     }

@@ -22,7 +22,7 @@ public final class SelectedPhotoClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        // Each click calls openPicker again; repeated clicks are not filtered here.
-        this.activity.openPicker();
+        // Each click calls openPhotoPicker again; repeated clicks are not filtered here.
+        this.activity.openPhotoPicker();
     }
 }

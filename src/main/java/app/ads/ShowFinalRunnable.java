@@ -33,15 +33,15 @@ public final class ShowFinalRunnable implements Runnable
 
         // The interstitial takes priority; the rewarded ad is used only if no interstitial is
         // loaded.
-        if (handler.activity.interstitialAd != null && handler.activity.interstitialAd.isAdLoaded())
+        if (handler.activity.fbinterstitialAd != null && handler.activity.fbinterstitialAd.isAdLoaded())
         {
-            handler.activity.interstitialAd.show();
+            handler.activity.fbinterstitialAd.show();
         } else if (handler.activity.rewardedAd != null)
         {
             handler.activity.rewardedAd.d(handler.activity);
         }
 
         // Dismissed last, after the next screen and any ad have started.
-        handler.activity.progressDialog.dismiss();
+        handler.activity.successDialog.dismiss();
     }
 }

@@ -13,19 +13,25 @@ import java.io.File;
 public class VideoSaveHandler implements AudioRecorder.RecordListener
 {
     public final MovieActivity activity;
-    public final File file;
-    public final AudioRecorder processor;
+    public final File outputFile;
+    public final AudioRecorder audioRecorder;
 
     /**
      * The dialog shown while saving.
      */
-    public final Dialog dialog;
+    public final Dialog progressDialog;
 
     public VideoSaveHandler(final MovieActivity mActivity, final File mFile, final AudioRecorder mProcessor, final Dialog mDialog)
     {
         this.activity = mActivity;
-        this.file = mFile;
-        this.processor = mProcessor;
-        this.dialog = mDialog;
+        this.outputFile = mFile;
+        this.audioRecorder = mProcessor;
+        this.progressDialog = mDialog;
+    }
+
+    @Override
+    public void onRecordProgress(int recorded, int total)
+    {
+        activity.runOnUiThread(new SavingProgressRunnable(this, recorded, total));
     }
 }

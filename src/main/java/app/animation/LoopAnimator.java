@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
-import app.AnimationConfig;
+import photomovie.AnimationConfig;
 
 public class LoopAnimator 
     implements AnimatorCallback, ValueAnimator.AnimatorUpdateListener, 
@@ -40,7 +40,7 @@ public class LoopAnimator
         }
         if (animation.isRunning()) {
             long t = animation.getCurrentPlayTime();
-            if (t >= config.duration) {
+            if (t >= config.durationMs) {
                 // Listeners are removed around end() so onAnimationEnd does not fire a second
                 // onForwardEnd.
                 animator.removeUpdateListener(this);

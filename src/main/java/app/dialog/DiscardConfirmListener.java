@@ -21,15 +21,15 @@ public class DiscardConfirmListener implements View.OnClickListener {
         if(dialog.activity instanceof MovieActivity){
             MovieActivity activity = ((MovieActivity)dialog.activity);
             //clear the movie player's references
-            if(activity.moviePlayer != null) {
+            if(activity.movieMaker != null) {
                 // For a movie activity the player is stopped and its references cleared, letting
                 // the closed screen be released.
-                activity.moviePlayer.b();
-                activity.moviePlayer.b();
-                activity.moviePlayer.e = null;
-                activity.moviePlayer.i = null;
-                ((c.h.a.n.b_2) activity.moviePlayer.g).b = null;
-                activity.moviePlayer.g = null;
+                activity.movieMaker.pause();
+                activity.movieMaker.release();
+                activity.movieMaker.prepareListener = null;
+                activity.movieMaker.statusListener = null;
+                activity.movieMaker.renderer.movie = null;
+                activity.movieMaker.renderer = null;
             }
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import app.clip.ClipParams;
 import app.clip.ClipRegion;
-import app.render.DrawCanvas;
+import app.drawing.DrawCanvas;
 import app.render.StrokeStyle;
 import app.resource.AppResources;
 
@@ -268,7 +268,7 @@ public class PathProgressDrawable extends BaseDrawable {
 
       strokePaint = new StrokeStyle();
       strokePaint.color = (Color.WHITE);
-      strokeWidth = (int) (AppResources.instance.density() * 5f + 0.5f);
+      strokeWidth = (int) (AppResources.SingletonHolder.instance.getDensity() * 5f + 0.5f);
       strokePaint.width = (strokeWidth);
 
       float interceptY;

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.a.j;
-import b.m.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.contract.Tracker;
 
@@ -15,13 +15,13 @@ import com.talrivo.photoeditor.activity.EditPhotoActivity;
 /**
  * Serves the four tune pages and acts as the host each page uses to reach the edit activity.
  */
-public class TunePagerAdapter extends q implements BrightnessTuneFragment.BrightnessHost, ContrastTuneFragment.ContrastHost, HueTuneFragment.HueHost, SaturationTuneFragment.SaturationHost {
+public class TunePagerAdapter extends FragmentPagerAdapter implements BrightnessTuneFragment.BrightnessHost, ContrastTuneFragment.ContrastHost, HueTuneFragment.HueHost, SaturationTuneFragment.SaturationHost {
 
     public Fragment[] fragments;
 
     public Tracker host;
 
-    public TunePagerAdapter(j fm, Context context, Tracker host) {
+    public TunePagerAdapter(FragmentManager fm, Context context, Tracker host) {
         super(fm);
         // Pages are created once here, with their host set right away, so every page has one
         // before its view exists.
@@ -45,23 +45,23 @@ public class TunePagerAdapter extends q implements BrightnessTuneFragment.Bright
     }
 
     @Override
-    public Fragment j(int position) {
+    public Fragment getItem(int position) {
         // Position must be 0 to 3; any other value throws from the array.
         return fragments[position];
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.length;
     }
 
     @Override
-    public void h(ViewGroup container, int position, Object object) {
-        super.h(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return "Brightness";

@@ -125,14 +125,14 @@ public class TuneTabFragment extends Fragment {
         tabLayout = (TabLayout) view.findViewById(R.id.tablayoutTune);
         viewPager = (ViewPager) view.findViewById(R.id.viewpagerTune);
         // The tracker gives the adapter, and through it each page, access to this fragment's host.
-        viewPager.setAdapter(new TunePagerAdapter(m(), d(), new TuneTracker()));
+        viewPager.setAdapter(new TunePagerAdapter(getChildFragmentManager(), getActivity(), new TuneTracker()));
         // Restyles the tab row when the page changes by swipe, matching what each label's click
         // does.
-        viewPager.b(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void l(int position, float positionOffset, int positionOffsetPixels) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
             @Override
-            public void t(int position) {
+            public void onPageSelected(int position) {
                 // Positions 0 to 3 match the adapter's four pages; any other position leaves the
                 // styling unchanged.
                 switch (position) {
@@ -183,7 +183,7 @@ public class TuneTabFragment extends Fragment {
                 }
             }
             @Override
-            public void p(int state) {}
+            public void onPageScrollStateChanged(int state) {}
 
         });
         // A limit of 4 covers every other page of the four, so none is destroyed and each seek bar

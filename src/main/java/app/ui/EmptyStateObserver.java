@@ -11,7 +11,7 @@ import com.welmero.infotech.janmashtami.view.EmptyRecyclerView;
  *
  */
 public class EmptyStateObserver extends
-    RecyclerView.g_2 {
+    RecyclerView.AdapterDataObserver {
   public final EmptyRecyclerView recycler;
 
   public EmptyStateObserver(EmptyRecyclerView recycler) {
@@ -22,12 +22,12 @@ public class EmptyStateObserver extends
    * Runs on adapter data changes. It does nothing until both an adapter and an empty view are set.
    */
   @Override
-  public void a() {
-    RecyclerView.e_2 adapter = recycler.getAdapter();
+  public void onChanged() {
+    RecyclerView.Adapter adapter = recycler.getAdapter();
     if (adapter == null || recycler.emptyView == null)
       return;
     // Exactly one of the list and the empty view is visible after each change.
-    if (adapter.o() == 0) {
+    if (adapter.getItemCount() == 0) {
       recycler.emptyView.setVisibility(View.VISIBLE);
       recycler.setVisibility(View.GONE);
     } else {

@@ -2,7 +2,7 @@ package app.editor.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
 
@@ -14,18 +14,16 @@ public final class ColorPickButtonListener implements View.OnClickListener {
     // Configures the picker builder, then wires OK to pass the chosen color to ColorPickListener
     // and Cancel to a listener that does nothing.
     c.e.a.g.c_2 builder = new c.e.a.g.c_2(activity);
-    builder.a.a.d = "Select color";
+    builder.a.setTitle("Select color");
     builder.e(1);
     builder.c_4.setDensity(12);
     ColorPickListener colorListener = new ColorPickListener(activity);
-    b.b.c.g_2.a_2 dialogBuilder = builder.a;
+    AlertDialog.Builder dialogBuilder = builder.a;
     c.e.a.g.b_2 positiveListener = new c.e.a.g.b_2(builder, colorListener);
-    AlertController.b_2 params = dialogBuilder.a;
-    params.g = "OK";
-    params.h = positiveListener;
+    AlertDialog.Builder params = dialogBuilder;
+    params.setPositiveButton("OK", positiveListener);
     NoOpDialogClick cancelListener = NoOpDialogClick.INSTANCE;
-    params.i = "Cancel";
-    params.j = cancelListener;
+    params.setNegativeButton("Cancel", cancelListener);
     builder.a().show();
   }
 

@@ -2,7 +2,7 @@ package app.editor.listeners;
 
 import android.content.DialogInterface;
 
-import com.google.android.material.R$style;
+import app.util.AppUtils;
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
 
 public final class ColorPickListener implements c.e.a.g.a_2 {
@@ -14,7 +14,7 @@ public final class ColorPickListener implements c.e.a.g.a_2 {
    */
   @Override
   public final void a(DialogInterface dialog, int lastSelectedColor, Integer[] allColors) {
-    R$style.f(this.activity.colorTarget, this.activity.selectedImage, lastSelectedColor);
+    AppUtils.applyColor(this.activity.colorTarget, this.activity.selectedImage, lastSelectedColor);
   }
 
   public ColorPickListener(EditPhotoActivity activity) {

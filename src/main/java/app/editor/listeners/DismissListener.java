@@ -22,7 +22,7 @@ public class DismissListener implements DialogInterface.OnDismissListener {
         }
         RelativeLayout relativeLayout = this.activity.toolLayout;
         if (relativeLayout != null && relativeLayout.getVisibility() == 0) {
-            this.activity.tabLayout.g(0).a();
+            this.activity.tabLayout.getTabAt(0).select();
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.editor.listeners;
 
-import com.google.android.material.R$style;
+import app.util.AppUtils;
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
 
-import app.editor.adapters.ColorSwatchAdapter;
+import app.editor.main.adapter.ColorSwatchAdapter;
 
 public final class OpacityChangeListener implements ColorSwatchAdapter.ColorSelectListener {
   public final EditPhotoActivity activity;
 
   @Override
   public final void onColorSelected(int colorCode) {
-    R$style.f(this.activity.colorTarget, this.activity.selectedImage, colorCode);
+    AppUtils.applyColor(this.activity.colorTarget, this.activity.selectedImage, colorCode);
   }
 
   public OpacityChangeListener(EditPhotoActivity activity) {

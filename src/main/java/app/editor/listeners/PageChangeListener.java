@@ -4,28 +4,28 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
 
-public class PageChangeListener implements ViewPager.i {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final EditPhotoActivity activity;
 
     @Override
-    public void p(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override
-    public void t(int state) {
+    public void onPageSelected(int state) {
         boolean z = true;
         if (state != 1) {
             z = false;
         }
-        if (z && !this.activity.toolSheet.K()) {
+        if (z && !this.activity.toolSheet.isAdded()) {
             EditPhotoActivity editPhotoActivity = this.activity;
-            editPhotoActivity.toolSheet.q0(editPhotoActivity.H(), this.activity.toolSheet.A);
+            editPhotoActivity.toolSheet.show(editPhotoActivity.getSupportFragmentManager(), this.activity.toolSheet.getTag());
         }
     }
 
     @Override
-    public void l(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     public PageChangeListener(EditPhotoActivity editPhotoActivity) {

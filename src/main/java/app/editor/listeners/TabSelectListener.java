@@ -8,18 +8,18 @@ import com.google.android.material.tabs.TabLayout;
 import com.welmero.infotech.janmashtami.R;
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
 
-public class TabSelectListener implements TabLayout.d_2 {
+public class TabSelectListener implements TabLayout.OnTabSelectedListener {
 
     public final EditPhotoActivity activity;
 
     @Override
     @SuppressLint({"ResourceType"})
-    public void a(TabLayout.g_2 tab) {
-        if (tab.d != this.activity.textTabPosition) {
+    public void onTabReselected(TabLayout.Tab tab) {
+        if (tab.getPosition() != this.activity.textTabPosition) {
             return;
         }
         if (this.activity.textCount < 6) {
-           this.activity.textController.addText(this.activity.getString(R.string.doubletap), this.activity.getResources().getColor(android.R.color.white));
+           this.activity.stickerLayerManager.addText(this.activity.getString(R.string.doubletap), this.activity.getResources().getColor(android.R.color.white));
             return;
         }
         Toast.makeText(this.activity, R.string.maxtext, 0).show();
@@ -27,12 +27,12 @@ public class TabSelectListener implements TabLayout.d_2 {
 
     @SuppressLint({"ResourceType"})
     @Override
-    public void c(TabLayout.g_2 tab) {
-        this.activity.currentTabTool = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.activity.currentTabTool = tab.getPosition();
         Log.d("@@", "addOnTabSelectedListener current_tabTool " + this.activity.currentTabTool);
-        if (tab.d == this.activity.textTabPosition) {
+        if (tab.getPosition() == this.activity.textTabPosition) {
             if (this.activity.textCount < 6) {
-                this.activity.textController.addText(this.activity.getString(R.string.doubletap), this.activity.getResources().getColor(android.R.color.white));
+                this.activity.stickerLayerManager.addText(this.activity.getString(R.string.doubletap), this.activity.getResources().getColor(android.R.color.white));
             } else {
                 Toast.makeText(this.activity, R.string.maxtext, 0).show();
             }
@@ -44,6 +44,6 @@ public class TabSelectListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

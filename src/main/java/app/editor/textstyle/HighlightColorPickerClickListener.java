@@ -2,7 +2,7 @@ package app.editor.textstyle;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens the highlight color picker dialog with OK and Cancel buttons.
@@ -15,22 +15,20 @@ public final class HighlightColorPickerClickListener implements View.OnClickList
         TextHighlightFragment fragment = this.fragment;
         // The dialog is built on the fragment's activity, so the fragment must be attached when
         // the button is clicked.
-        b.m.a.e_2 activity = fragment.d();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         c.e.a.g.c_2 pickerBuilder = new c.e.a.g.c_2(activity);
-        pickerBuilder.a.a.d = "Select color";
+        pickerBuilder.a.setTitle("Select color");
         pickerBuilder.e(1);
         // Density 12 sets how many color steps the picker wheel offers.
         pickerBuilder.c_4.setDensity(12);
         HighlightColorListener colorListener = new HighlightColorListener(fragment);
-        b.b.c.g_2.a_2 dialogBuilder = pickerBuilder.a;
+        AlertDialog.Builder dialogBuilder = pickerBuilder.a;
         // OK goes through this wrapper, which hands the picked color to the highlight listener.
         c.e.a.g.b_2 positiveListener = new c.e.a.g.b_2(pickerBuilder, colorListener);
-        AlertController.b_2 params = dialogBuilder.a;
-        params.g = "OK";
-        params.h = positiveListener;
+        AlertDialog.Builder params = dialogBuilder;
+        params.setPositiveButton("OK", positiveListener);
         HighlightDialogDismissListener cancelListener = HighlightDialogDismissListener.instance;
-        params.i = "Cancel";
-        params.j = cancelListener;
+        params.setNegativeButton("Cancel", cancelListener);
         pickerBuilder.a().show();
     }
 

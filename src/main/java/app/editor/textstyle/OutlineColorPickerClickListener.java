@@ -2,7 +2,7 @@ package app.editor.textstyle;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens the outline color picker dialog. A pick becomes the stroke color of the current text view.
@@ -14,21 +14,19 @@ public final class OutlineColorPickerClickListener implements View.OnClickListen
     public final void onClick(View view) {
         TextOutlineFragment fragment = this.fragment;
         // Requires an attached fragment because the dialog is built on its activity.
-        b.m.a.e_2 activity = fragment.d();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         c.e.a.g.c_2 pickerBuilder = new c.e.a.g.c_2(activity);
-        pickerBuilder.a.a.d = "Select color";
+        pickerBuilder.a.setTitle("Select color");
         pickerBuilder.e(1);
         pickerBuilder.c_4.setDensity(12);
         OutlineColorListener colorListener = new OutlineColorListener(fragment);
-        b.b.c.g_2.a_2 dialogBuilder = pickerBuilder.a;
+        AlertDialog.Builder dialogBuilder = pickerBuilder.a;
         // OK delivers the chosen color through the wrapper to OutlineColorListener.
         c.e.a.g.b_2 positiveListener = new c.e.a.g.b_2(pickerBuilder, colorListener);
-        AlertController.b_2 params = dialogBuilder.a;
-        params.g = "OK";
-        params.h = positiveListener;
+        AlertDialog.Builder params = dialogBuilder;
+        params.setPositiveButton("OK", positiveListener);
         OutlineDialogDismissListener cancelListener = OutlineDialogDismissListener.instance;
-        params.i = "Cancel";
-        params.j = cancelListener;
+        params.setNegativeButton("Cancel", cancelListener);
         pickerBuilder.a().show();
     }
 

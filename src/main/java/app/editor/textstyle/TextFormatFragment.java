@@ -33,7 +33,7 @@ public class TextFormatFragment extends Fragment implements View.OnClickListener
     public SeekBar paddingSeekBar;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text_format, container, false);
         alignLeftButton = (ImageView) view.findViewById(R.id.btn_align_left);

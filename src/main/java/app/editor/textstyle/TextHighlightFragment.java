@@ -17,6 +17,7 @@ import com.talrivo.photoeditor.activity.EditPhotoActivity;
 
 import app.editor.main.adapter.ColorSwatchAdapter;
 import app.editor.main.style.HighlightStyleListener;
+import app.ui.ShapeHelper;
 
 /**
  * Panel for the text background highlight: a color swatch list, a picker button, transparency and
@@ -44,7 +45,7 @@ public class TextHighlightFragment extends Fragment implements ColorSwatchAdapte
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text_highlight, container, false);
         transparencySeekBar = (SeekBar) view.findViewById(R.id.sbTranparencyHighlight);
@@ -52,10 +53,10 @@ public class TextHighlightFragment extends Fragment implements ColorSwatchAdapte
         colorRecycler = (RecyclerView) view.findViewById(R.id.recycler_color_highlight);
         colorRecycler.setHasFixedSize(true);
         RecyclerView recycler = colorRecycler;
-        d();
+        getActivity();
         // Orientation 0 lays the swatches out in a horizontal row.
-        recycler.setLayoutManager(new LinearLayoutManager(0, false));
-        b.m.a.e_2 activity = this.d();
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        androidx.fragment.app.FragmentActivity activity = this.getActivity();
         colorAdapter = new ColorSwatchAdapter(activity, this);
         colorRecycler.setAdapter(this.colorAdapter);
         // The value is set before setMax(255), so a start of 0 is valid under either maximum.
@@ -146,11 +147,11 @@ public class TextHighlightFragment extends Fragment implements ColorSwatchAdapte
                     // becomes "123456", so the new alpha replaces the old one.
                     String rgbHex = String.format("%06X", editActivity.highlightColor & 0xffffff);
                     editActivity.highlightAlpha = alpha;
-                    c.i.a.a.i.b_2 delegate = editActivity.textBackgroundView.getDelegate();
+                    ShapeHelper delegate = editActivity.textBackgroundView.getDelegate();
                     // Builds #AARRGGBB. With alpha "c8" and RGB "123456" the result is #c8123456.
-                    // The delegate's color is set and then refreshed by calling a().
-                    delegate.a = Color.parseColor(new StringBuilder().append("#").append(editActivity.highlightAlpha).append(rgbHex).toString());
-                    delegate.a();
+                    // The delegate's color is set and then refreshed by calling applyBackground().
+                    delegate.normalColor = Color.parseColor(new StringBuilder().append("#").append(editActivity.highlightAlpha).append(rgbHex).toString());
+                    delegate.applyBackground();
                 }
 
             }
@@ -168,7 +169,7 @@ public class TextHighlightFragment extends Fragment implements ColorSwatchAdapte
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (TextHighlightFragment.this.highlightListener != null) {
                     ((EditPhotoActivity) TextHighlightFragment.this.highlightListener).textBackgroundView.getDelegate
-                            ().b(progress);
+                            ().setCornerRadiusDp(progress);
                 }
 
             }

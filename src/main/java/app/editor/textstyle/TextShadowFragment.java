@@ -33,7 +33,7 @@ public class TextShadowFragment extends Fragment implements ColorSwatchAdapter.C
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text_shadow, container, false);
         shadowDyBar = (SeekBar) view.findViewById(R.id.sb_Dy_shadow);

@@ -3,7 +3,7 @@ package app.motion.transition;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.google.android.material.R$style;
+import app.util.AppUtils;
 
 /**
  * Moves a rect by scaleX and scaleY times its own size, inside an area fitted to hold both the
@@ -38,7 +38,7 @@ public class ScaleOffsetAnimator extends RectAnimator {
     public void updateBounds(RectF contentBounds) {
         // The content is enlarged by 1 + |scale| per axis so that the whole path of travel fits in
         // bounds.
-        scaledRect.set(R$style.D(null, bounds.width(), bounds.height(), contentBounds.width() * (Math.abs(scaleX) + 1f), contentBounds.height() * (Math.abs(scaleY) + 1f)));
+        scaledRect.set(AppUtils.fitCenter(null, bounds.width(), bounds.height(), contentBounds.width() * (Math.abs(scaleX) + 1f), contentBounds.height() * (Math.abs(scaleY) + 1f)));
         float initWidth = scaledRect.width() / (Math.abs(scaleX) + 1f);
         float initHeight = scaledRect.height() / (Math.abs(scaleY) + 1f);
         currentRect.set(0f, 0f, initWidth, initHeight);

@@ -3,7 +3,7 @@ package app.motion.transition;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.google.android.material.R$style;
+import app.util.AppUtils;
 
 import lib.common.util.math.MathUtils;
 
@@ -40,7 +40,7 @@ public class ScaleRectAnimator extends RectAnimator {
 
     @Override
     public void updateBounds(RectF contentBounds) {
-        targetRect.set(R$style.D(null, bounds.width(), bounds.height(), contentBounds.width(), contentBounds.height()));
+        targetRect.set(AppUtils.fitCenter(null, bounds.width(), bounds.height(), contentBounds.width(), contentBounds.height()));
         centerX = bounds.centerX();
         centerY = bounds.centerY();
         // The larger ratio takes the fitted size and the other end is shrunk by the ratio of the

@@ -3,7 +3,7 @@ package app.motion.transition;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.google.android.material.R$style;
+import app.util.AppUtils;
 
 /**
  * Slides a fitted rect from the left edge of bounds to the right edge, vertically centered.
@@ -30,7 +30,7 @@ public class SlideRectAnimator extends RectAnimator {
 
     @Override
     public void updateBounds(RectF contentBounds) {
-        targetRect.set(R$style.D(null, bounds.width(), bounds.height(), contentBounds.width(), contentBounds.height()));
+        targetRect.set(AppUtils.fitCenter(null, bounds.width(), bounds.height(), contentBounds.width(), contentBounds.height()));
         float centerY = bounds.centerY();
         float halfHeight = targetRect.height() / 2f;
         startRect.set(0f, centerY - halfHeight, targetRect.width(), centerY + halfHeight);

@@ -1,6 +1,8 @@
 package app.movie.fragment;
 
 import app.adapters.FilterAdapter;
+import app.model.FilterSettings;
+import com.welmero.infotech.janmashtami.activities.MovieActivity;
 
 /**
  * Filter click callback that keeps a reference to the fragment that created it.
@@ -10,5 +12,16 @@ public class DiscardResultListener implements FilterAdapter.FilterClickListener{
 
     public DiscardResultListener(MovieFragment movieFragment){
         this.owner = movieFragment;
+    }
+
+    /**
+     * A filter was tapped: the preview renderer takes it (the saved video copies it from there)
+     * and redraws the frame shown.
+     */
+    @Override
+    public void onFilterClick(FilterSettings filter){
+        MovieActivity activity = (MovieActivity) owner.listener;
+        activity.renderer.filter = filter.level;
+        activity.renderer.drawFrame(activity.seekBar.getProgress() * 1000);
     }
 }

@@ -28,7 +28,7 @@ public class MovieDurationFragment extends Fragment {
                 // Without an attached listener the choice is dropped and the user is asked to try
                 // again.
                 if(listener == null) {
-                    Toast.makeText(d(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 int duration;

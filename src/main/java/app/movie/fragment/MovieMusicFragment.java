@@ -37,7 +37,7 @@ public class MovieMusicFragment extends Fragment {
         myMusicButton = view.findViewById(R.id.btnMyMusic);
         musicList = view.findViewById(R.id.recyclerMusic);
         musicList.setHasFixedSize(true);
-        musicList.setLayoutManager(new LinearLayoutManager(d(), LinearLayoutManager.HORIZONTAL, false));
+        musicList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         // The ten built-in tracks use the names "song1" to "song10" paired with their drawables.
         ArrayList<Item> items = new ArrayList<>();
@@ -53,7 +53,7 @@ public class MovieMusicFragment extends Fragment {
         items.add(new Item(R.drawable.song10, "song10"));
 
 
-        musicAdapter = new MusicAdapter(items, d(), new MusicAdapterListener(this));
+        musicAdapter = new MusicAdapter(items, getActivity(), new MusicAdapterListener(this));
         musicList.setAdapter(musicAdapter);
 
         myMusicButton.setOnClickListener(new View.OnClickListener() { //"My Music" button listener
@@ -62,7 +62,7 @@ public class MovieMusicFragment extends Fragment {
                 // If no listener is attached, no picker is started and the user is asked to try
                 // again.
                 if (listener == null){
-                    Toast.makeText(d(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //start an intent to select an audio file
@@ -76,7 +76,7 @@ public class MovieMusicFragment extends Fragment {
                 // The list selection is cleared so a built-in track and a picked file don't both
                 // look selected.
                 musicAdapter.selectedPosition = -1;
-                musicAdapter.a.b();
+                musicAdapter.notifyDataSetChanged();
             }
         });
         return view;

@@ -61,7 +61,7 @@ public class MovieRatioFragment extends Fragment implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (listener == null) {
-            Toast.makeText(d(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
             return;
         }
         int id;

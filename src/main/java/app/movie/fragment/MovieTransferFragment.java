@@ -29,7 +29,7 @@ public class MovieTransferFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_movie_transfer, container, false);
         transferList = view.findViewById(R.id.recyclerTransfer);
         transferList.setHasFixedSize(true);
-        transferList.setLayoutManager(new LinearLayoutManager(d(), LinearLayoutManager.HORIZONTAL, false));
+        transferList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // The third argument of each tag is its type number and doesn't follow the list order:
         // random 1, gradient 8, window 5, translation 4, left-right 6, up-down 7, thaw 2, scale 3.
         ArrayList<Tag> tags = new ArrayList<>();
@@ -42,7 +42,7 @@ public class MovieTransferFragment extends Fragment {
         tags.add(new Tag(R.drawable.thaw_transfer1, getString(R.string.str_thaw), 2));
         tags.add(new Tag(R.drawable.scale_transfer1, getString(R.string.str_scale), 3));
 
-        TransferAdapter adapter = new TransferAdapter(tags, d(), new TransferAdapterListener(this));
+        TransferAdapter adapter = new TransferAdapter(tags, getActivity(), new TransferAdapterListener(this));
         transferList.setAdapter(adapter);
         return view;
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,7 +15,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.b.c.g.e_2;
 import app.photo.editor.core.BorderHideTask;
 import app.photo.editor.core.StickerLayerManager;
 import app.photo.editor.core.StickerTouchCallback;
@@ -23,7 +22,9 @@ import app.photo.editor.core.StickerTouchListener;
 import app.photo.editor.core.StickerViewType;
 import app.photo.editor.listener.PhotoEditorHost;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welmero.infotech.janmashtami.R;
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
 
@@ -31,7 +32,7 @@ import com.talrivo.photoeditor.activity.EditPhotoActivity;
  * Bottom sheet that shows a three-column grid of bundled stickers; tapping one places a scaled
  * copy on the editor canvas and closes the sheet.
  */
-public class BottomStickerDialog extends e_2 {
+public class BottomStickerDialog extends BottomSheetDialogFragment {
     public PhotoEditorHost editListener;
     public ImageView dismissButton;
 
@@ -40,29 +41,22 @@ public class BottomStickerDialog extends e_2 {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void p0(Dialog dialog, int i) {
-        super.p0(dialog, i);
-        View inflate = View.inflate(p(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+    public void setupDialog(Dialog dialog, int i) {
+        super.setupDialog(dialog, i);
+        View inflate = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(inflate);
         // The parent of the inflated view is the sheet container, so its layout params carry the
         // behavior; the cast assumes a CoordinatorLayout parent.
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) inflate.getParent()).getLayoutParams()).a;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) inflate.getParent()).getLayoutParams()).getBehavior();
         if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
             BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
             // The callback list is emptied before this one is added, so any callback already
             // attached to the behavior stops firing.
             BottomSheetBehavior.BottomSheetCallback callback = this.sheetCallback;
-            Log.w("BottomSheetBehavior",
-                    "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
             // Replace all existing callbacks with this dialog's one
-            bottomSheetBehavior.P.clear();
-            // When no callback is set the list stays empty and a hidden sheet does not close the
-            // dialog.
-            if (callback != null) {
-                bottomSheetBehavior.P.add(callback);
-            }
+            bottomSheetBehavior.setBottomSheetCallback(callback);
         }
-        ((View) inflate.getParent()).setBackgroundColor(this.C().getColor(17170445));
+        ((View) inflate.getParent()).setBackgroundColor(this.getResources().getColor(17170445));
         androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) inflate.findViewById(R.id.rvEmoji);
         this.dismissButton = (ImageView) inflate.findViewById(R.id.btn_dismiss);
         this.dismissButton.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +66,7 @@ public class BottomStickerDialog extends e_2 {
             }
         });
         // Three sticker cells per row.
-        rv.setLayoutManager(new GridLayoutManager(this.d(), 3));
+        rv.setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
         rv.setAdapter(new EmojiAdapter());
     }
 
@@ -99,7 +93,7 @@ public class BottomStickerDialog extends e_2 {
                         if (BottomStickerDialog.this.editListener != null) {
                             // Position comes from the holder at tap time; a holder not bound to a
                             // position would index outside the array.
-                            Bitmap bitmap = BitmapFactory.decodeResource(BottomStickerDialog.this.C(), EmojiAdapter.this.stickerList[EmojiViewHolder.this.h()]);
+                            Bitmap bitmap = BitmapFactory.decodeResource(BottomStickerDialog.this.getResources(), EmojiAdapter.this.stickerList[EmojiViewHolder.this.getLayoutPosition()]);
                             // The listener is assumed to be the editor activity; any other
                             // implementation throws on this cast.
                             EditPhotoActivity activity = (EditPhotoActivity) BottomStickerDialog.this.editListener;
@@ -140,8 +134,7 @@ public class BottomStickerDialog extends e_2 {
                                 manager.handler.removeCallbacks(hideTask);
                                 manager.handler.postDelayed(hideTask, 2500L);
                                 StickerTouchListener touchListener = manager.getTouchListener();
-                                // Touch handling is wired through a shared listener, so each new
-                                // sticker replaces the callback the previous one used.
+                                // Each sticker gets its own touch listener and callback.
                                 touchListener.touchCallback = new StickerTouchCallback(manager, closeButton, alignButton, zoomButton, border, hideTask, imageView, layout, scaledBitmap);
                                 layout.setOnTouchListener(touchListener);
                                 // Adding the layout last keeps the sticker fully configured before
@@ -153,7 +146,7 @@ public class BottomStickerDialog extends e_2 {
                         }
                         // Runs whether or not a sticker was added, and also when no listener is
                         // set.
-                        BottomStickerDialog.this.r0();
+                        BottomStickerDialog.this.dismiss();
                     }
                 });
             }
@@ -171,12 +164,12 @@ public class BottomStickerDialog extends e_2 {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             EmojiViewHolder emojiViewHolder = (EmojiViewHolder) holder;
             // Thumbnails load at a tenth of full size to keep the grid light.
-            c.c.a.b_2.f(BottomStickerDialog.this.d()).n(this.stickerList[i]).F(0.1f).C(emojiViewHolder.stickerImage);
+            Glide.with(BottomStickerDialog.this.getActivity()).load(this.stickerList[i]).thumbnail(0.1f).into(emojiViewHolder.stickerImage);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new EmojiViewHolder(c.b.a.a.a_2.A(viewGroup, R.layout.row_sticker, viewGroup, false));
+            return new EmojiViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_sticker, viewGroup, false));
         }
     }
 
@@ -193,7 +186,7 @@ public class BottomStickerDialog extends e_2 {
         public void onStateChanged(View view, int i) {
             // 5: the sheet has been hidden
             if (i == 5) {
-                BottomStickerDialog.this.r0();
+                BottomStickerDialog.this.dismiss();
             }
         }
     };

@@ -1,6 +1,7 @@
 package app.sticker.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.contract.Renderer;
 import app.model.Option;
 
+import com.bumptech.glide.Glide;
 import com.welmero.infotech.janmashtami.R;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
                 public void onClick(View v) {
                     // Reads the id at tap time from the live list, so the list must not shrink
                     // while holders are bound.
-                    int resourceId = StickerAdapter.this.stickers.get(StickerViewHolder.this.g()).index;
+                    int resourceId = StickerAdapter.this.stickers.get(StickerViewHolder.this.getAdapterPosition()).index;
                     // Hand the tapped sticker to the pager's callback
                     Renderer renderer = ((StickerListFragment) StickerAdapter.this.fragment).callbacks;
                     if (renderer != null) {
@@ -49,7 +51,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
     @Override
     public StickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StickerViewHolder(c.b.a.a.a_2.A(parent, R.layout.item_sticker, parent, false));
+        return new StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker, parent, false));
     }
 
     public StickerAdapter(ArrayList<Option> arrayList, Context context2, StickerHost fragment2) {
@@ -61,7 +63,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     @Override
     public void onBindViewHolder(StickerViewHolder holder, int position) {
         // Thumbnails load at a tenth of full size.
-        c.c.a.b_2.e(context).n(stickers.get(position).index).F(0.1f).C(holder.stickerImage);
+        Glide.with(context).load(stickers.get(position).index).thumbnail(0.1f).into(holder.stickerImage);
 
     }
 

@@ -34,9 +34,9 @@ public class StickerListFragment extends Fragment implements app.sticker.list.St
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerSticker);
         // Return value is unused; the same call is made again below to pass a context to the
         // adapter.
-        d();
+        getActivity();
         // Zero orientation gives a horizontal row.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
 
         // Each Option wraps a drawable id; list order is the display order and the position used
         // on tap.
@@ -106,7 +106,7 @@ public class StickerListFragment extends Fragment implements app.sticker.list.St
         // notification.
         this.stickerList = arrayList;
         // Passing this fragment lets the adapter reach callbacks when an item is tapped.
-        this.recyclerView.setAdapter(new StickerAdapter(this.stickerList, d(), this));
+        this.recyclerView.setAdapter(new StickerAdapter(this.stickerList, getActivity(), this));
 
         return inflate;
     }

@@ -7,19 +7,19 @@ import androidx.fragment.app.Fragment;
 
 import app.contract.Renderer;
 
-import b.m.a.j;
-import b.m.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager with one page; the title cases beyond index 0 are never requested while fragments has
  * length 1.
  */
-public class StickerPagerAdapter extends q implements Renderer {
+public class StickerPagerAdapter extends FragmentPagerAdapter implements Renderer {
     public StickerPagerCallback listener;
 
     public Fragment[] fragments;
 
-    public StickerPagerAdapter(j fragmentManager, Context context, StickerPagerCallback listener2) {
+    public StickerPagerAdapter(FragmentManager fragmentManager, Context context, StickerPagerCallback listener2) {
         super(fragmentManager);
         StickerListFragment fragment = new StickerListFragment();
         // Lets the list fragment's taps reach listener without holding a reference to the pager
@@ -30,23 +30,23 @@ public class StickerPagerAdapter extends q implements Renderer {
     }
 
     @Override
-    public Fragment j(int position) {
+    public Fragment getItem(int position) {
         // Position must be below fragments.length or this throws.
         return this.fragments[position];
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.length;
     }
 
     @Override
-    public void h(ViewGroup contianer, int position, Object object) {
-        super.h(contianer, position, object);
+    public void destroyItem(ViewGroup contianer, int position, Object object) {
+        super.destroyItem(contianer, position, object);
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions outside 0 to 7 get an empty title.
         String title = "";
         switch (position) {

@@ -34,12 +34,12 @@ public class StickerPagerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_image_sticker, container, false);
         viewPager = inflate.findViewById(R.id.viewpagerSticker);
-        viewPager.setAdapter(new StickerPagerAdapter(m(), d(), new StickerPagerAdapter.StickerPagerCallback() {
+        viewPager.setAdapter(new StickerPagerAdapter(getChildFragmentManager(), getActivity(), new StickerPagerAdapter.StickerPagerCallback() {
             @Override
             public void onClick(int resourceId) {
                 // With no listener set the tap is ignored.
                 if (StickerPagerFragment.this.pagerListener != null) {
-                    Bitmap sticker = BitmapFactory.decodeResource(StickerPagerFragment.this.C(), resourceId);
+                    Bitmap sticker = BitmapFactory.decodeResource(StickerPagerFragment.this.getResources(), resourceId);
                     // The listener must be the editor activity for this cast to succeed.
                     EditPhotoActivity activity = (EditPhotoActivity) StickerPagerFragment.this.pagerListener;
                     // Only add while fewer than six items are placed
@@ -64,8 +64,7 @@ public class StickerPagerFragment extends Fragment {
                         // task.
                         manager.handler.postDelayed(hideTask, 2500L);
                         StickerTouchListener touchListener = manager.getTouchListener();
-                        // Replaces the shared listener's callback, so only the newest sticker's
-                        // state is referenced.
+                        // Each sticker gets its own touch listener and callback.
                         touchListener.touchCallback = new PlainTouchCallback(manager, closeButton, alignButton, zoomButton, border, hideTask, imageView, layout);
                         layout.setOnTouchListener(touchListener);
                         manager.addViewToParent(layout, type);

@@ -21,7 +21,7 @@ public final class AttrIds {
       2130969404
   };
 
-  public static final int[] attrsFourteen = {
+  public static final int[] shapeAttrs = {
       2130969340,
       2130969341,
       2130969342,
@@ -50,7 +50,7 @@ public final class AttrIds {
       2130969523
   };
 
-  public static final int[] attrsFive = {
+  public static final int[] animationAttrs = {
       2130968855,
       2130968990,
       2130969069,

@@ -27,13 +27,13 @@ public class PickerLayoutManager extends LinearLayoutManager {
 
     // keeps the RecyclerView this manager is attached to
     @Override
-    public void f0(RecyclerView view) {
+    public void onAttachedToWindow(RecyclerView view) {
         this.rv_locker = view;
     }
 
     // when scrolling stops, applies the font of the item closest to the centre
     @Override
-    public void B0(int state) {
+    public void onScrollStateChanged(int state) {
 
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             int position = -1;
@@ -49,12 +49,12 @@ public class PickerLayoutManager extends LinearLayoutManager {
                 }
                 // Only the magnitude of q is compared. The nearest child wins, and on a tie the
                 // earlier one is kept.
-                int q = ((D(child) + (G(child) - D(child)
+                int q = ((getDecoratedLeft(child) + (getDecoratedRight(child) - getDecoratedLeft(child)
                 ) / 2)) - recyclerCenter;
                 if (Math.abs(q) < min) {
                     min = Math.abs(q);
-                    RecyclerView.a0 holder = RecyclerView.L(child);
-                    position = holder != null ? holder.h() : -1;
+                    RecyclerView.ViewHolder holder = rv_locker.getChildViewHolder(child);
+                    position = holder != null ? holder.getLayoutPosition() : -1;
                 }
             }
             // callback must be a FontPickerCallback and its host an EditPhotoActivity, or the
@@ -70,13 +70,13 @@ public class PickerLayoutManager extends LinearLayoutManager {
     }
 
     public final void applyScaleEffect() {
-        float midpoint     = p / 2.f;
+        float midpoint     = getWidth() / 2.f;
         float d1           = maxDistanceRatio * midpoint;
 
-        for (int i = 0; i < y(); i++) {
-            View child         = x(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child         = getChildAt(i);
             final float childMidpoint =
-                    (D(child) + G(child)) / 2.0f;
+                    (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f;
             float d            = Math.min(d1, (float) Math.abs(midpoint - childMidpoint));
             // scale = 1 - scaleFactor * d / d1, with d capped at d1. With the defaults it is 1.0
             // at the centre, 0.8 at half of d1, and 0.6 at d1 or beyond.
@@ -93,15 +93,15 @@ public class PickerLayoutManager extends LinearLayoutManager {
     }
 
     public PickerLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     // horizontal scrolling only; children are rescaled after each scroll
     @Override
-    public int L0(int dx, RecyclerView.s recycler,
-                                    RecyclerView.x state) {
-        if(r == RecyclerView.HORIZONTAL) {
-            int scrolled = super.L0(dx, recycler, state);
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
+                                    RecyclerView.State state) {
+        if(getOrientation() == RecyclerView.HORIZONTAL) {
+            int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
             applyScaleEffect();
             return scrolled;
         }
@@ -109,10 +109,10 @@ public class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void u0(RecyclerView.s recycler,
-                                 RecyclerView.x state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler,
+                                 RecyclerView.State state) {
         // Scale is also applied after the superclass pass, not only on scroll.
-        super.u0(recycler, state);
+        super.onLayoutChildren(recycler, state);
         applyScaleEffect();
     }
 
@@ -128,13 +128,13 @@ public class PickerLayoutManager extends LinearLayoutManager {
         // throw.
         Typeface typeface = Typeface.createFromAsset(((EditPhotoActivity) host).getAssets(), "font/" + name);
         if (((EditPhotoActivity) host).styleMode == 1) {
-            ((EditPhotoActivity) host).textView.setTypeface(typeface, Typeface.BOLD_ITALIC);
+            ((EditPhotoActivity) host).currentTextView.setTypeface(typeface, Typeface.BOLD_ITALIC);
         }else if (((EditPhotoActivity) host).styleMode == 2) {
-            ((EditPhotoActivity) host).textView.setTypeface(typeface, Typeface.BOLD);
+            ((EditPhotoActivity) host).currentTextView.setTypeface(typeface, Typeface.BOLD);
         }else if (((EditPhotoActivity) host).styleMode == 3) {
-            ((EditPhotoActivity) host).textView.setTypeface(typeface, Typeface.ITALIC);
+            ((EditPhotoActivity) host).currentTextView.setTypeface(typeface, Typeface.ITALIC);
         }else {
-            ((EditPhotoActivity) host).textView.setTypeface(typeface,Typeface.NORMAL);
+            ((EditPhotoActivity) host).currentTextView.setTypeface(typeface,Typeface.NORMAL);
         }
     }
 

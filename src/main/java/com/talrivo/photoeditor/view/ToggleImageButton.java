@@ -5,11 +5,11 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import b.b.h.a0;
+import androidx.appcompat.widget.AppCompatToggleButton;
 
 import app.ui.styles.AttrIds;
 
-public class ToggleImageButton extends a0 {
+public class ToggleImageButton extends AppCompatToggleButton {
     public Drawable checkedDrawable;
     public Drawable uncheckedDrawable;
 

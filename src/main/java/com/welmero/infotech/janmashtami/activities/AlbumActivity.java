@@ -19,10 +19,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.f.b.d.a.g.c_2;
-import c.f.b.d.a.i.r;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.gms.tasks.Task;
 
 import app.ads.AlbumBackClickListener;
 import app.ads.AlbumNativeAdListener;
@@ -35,7 +35,7 @@ import app.prefs.PrefStore;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.R$style;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.review.ReviewInfo;
 import com.welmero.infotech.janmashtami.R;
 import com.welmero.infotech.janmashtami.view.EmptyRecyclerView;
@@ -43,7 +43,7 @@ import com.welmero.infotech.janmashtami.view.EmptyRecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-public class AlbumActivity extends h_2 {
+public class AlbumActivity extends AppCompatActivity {
     /**
      * Fixed folder under the public Movies directory; the media-scanner broadcast in onCreate and
      * the LIKE filter on the video query both use this path.
@@ -54,9 +54,9 @@ public class AlbumActivity extends h_2 {
     public ArrayList<FileEntry> videos;
     public RelativeLayout backLayout;
 
-    public r<ReviewInfo> reviewManager;
+    public Task<ReviewInfo> reviewManager;
     public ReviewInfo reviewInfo;
-    public c_2 adHelper;
+    public ReviewManager adHelper;
     public AdView googleBannerView;
     public NativeAdLayout facebookBannerLayout;
 
@@ -66,7 +66,7 @@ public class AlbumActivity extends h_2 {
         // Once "is_rateus_shown" is true, back goes straight to StartActivity and this activity
         // finishes; until then every back press shows the rate dialog and leaves the activity
         // open.
-        if (PrefStore.getInstance(this).preferences.getBoolean("is_rateus_shown", false)) {
+        if (PrefStore.getInstance(this).prefs.getBoolean("is_rateus_shown", false)) {
             startActivity(new Intent(getApplicationContext(), StartActivity.class));
             finish();
         } else {
@@ -102,8 +102,8 @@ public class AlbumActivity extends h_2 {
 
         // The review request flow is taken from the helper here, before any view lookup; only the
         // fields are set, no request listener is attached in this activity.
-        adHelper = R$style.j(this);
-        reviewManager = adHelper.b();
+        adHelper = ReviewManagerFactory.create(this);
+        reviewManager = adHelper.requestReviewFlow();
 
         getIds();
 

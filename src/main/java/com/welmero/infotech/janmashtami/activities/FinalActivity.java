@@ -14,10 +14,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.f.b.d.a.g.c_2;
-import c.f.b.d.a.i.r;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.gms.tasks.Task;
 
 import app.ads.FbNativeAdListener;
 import app.ads.FinalReviewListener;
@@ -25,15 +25,15 @@ import app.video.maker.core.ads.PackageShareListener;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
-import com.google.android.material.R$style;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.review.ReviewInfo;
 import com.welmero.infotech.janmashtami.R;
 
-public class FinalActivity extends h_2 implements View.OnClickListener {
+public class FinalActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView thumbnailView;
-    public r<ReviewInfo> reviewManager;
+    public Task<ReviewInfo> reviewManager;
     public ReviewInfo reviewInfo;
-    public c_2 adHelper;
+    public ReviewManager adHelper;
     public RelativeLayout adsLayout;
     public FrameLayout googleNativeLayout;
     public NativeAdLayout facebookNativeLayout;
@@ -68,11 +68,11 @@ public class FinalActivity extends h_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_final);
 
-        adHelper = R$style.j(this);
-        reviewManager = adHelper.b();
+        adHelper = ReviewManagerFactory.create(this);
+        reviewManager = adHelper.requestReviewFlow();
         // Review info is requested as soon as the screen is created; FinalReviewListener gets the
         // result.
-        reviewManager.b(new FinalReviewListener(this));
+        reviewManager.addOnCompleteListener(new FinalReviewListener(this));
 
         facebookNativeLayout = findViewById(R.id.facebook_native_lay1);
         googleNativeLayout = findViewById(R.id.google_native_lay1);

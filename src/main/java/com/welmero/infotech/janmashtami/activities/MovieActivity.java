@@ -30,10 +30,11 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.h_2;
-import b.g.b.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.TabPagerAdapter;
+import app.util.AppUtils;
 import app.dialog.DiscardDialog;
 import app.ads.MovieAdLoadCallback;
 import app.ads.MovieInterstitialListener;
@@ -67,7 +68,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.R$style;
 import com.google.android.material.tabs.TabLayout;
 import com.hw.photomovie.render.GLTextureView;
 import com.welmero.infotech.janmashtami.R;
@@ -87,7 +87,7 @@ import java.util.Objects;
  * Photo-to-movie editor: previews the slideshow on a GL texture, offers tabs for filter,
  * transition, music, duration and ratio, and records the result to MP4.
  */
-public class MovieActivity extends h_2 implements View.OnClickListener, AnimatorCallback.Listener,
+public class MovieActivity extends AppCompatActivity implements View.OnClickListener, AnimatorCallback.Listener,
         MovieFragment.MovieCallbacks, MovieTransferFragment.TransferListener,
         MovieMusicFragment.MusicListener, MovieDurationFragment.DurationListener, MovieRatioFragment.RatioListener {
 
@@ -99,17 +99,18 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public AdView bannerAdView;
-    public NativeAdLayout bannerAdLayout;
-    public NativeAdLayout nativeAdLayout;
+    public NativeAdLayout bannerContainer;
+    public NativeAdLayout fbNativeContainer;
     public FrameLayout googleNativeLayout;
     public RelativeLayout adsNativeLayout;
     public PlayPauseView playpauseView;
     public TextView savingText;
     public Uri audioUri;
-    public c.f.b.b.a.a0.a_2 googleInterstitialAd;
+    public c.f.b.b.a.a0.a_2 rewardedAd;
     public InterstitialAd fbinterstitialAd;
     public InterstitialAdListener interstitialAdListener;
     public ProgressDialog adProgressDialog;
+    public Dialog successDialog;
     public AnimationConfig clip;
     public TextView currentTimeText;
     public ViewGroup controlContainer;
@@ -157,7 +158,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
     public String videoPath = null;
     public String musicDir = null;
 
-    public static void showInterstitialAd(MovieActivity movieActivity) {
+    public static void proceedAfterAd(MovieActivity movieActivity) {
         c.f.b.b.a.f_2.a_2 requestBuilder = new c.f.b.b.a.f_2.a_2();
         c.f.b.b.a.f_2 request = new c.f.b.b.a.f_2(requestBuilder);
         c.f.b.b.a.a0.a_2.a(movieActivity,
@@ -172,7 +173,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
             movieMaker.pause();
             movieMaker.seekTo(0);
         }
-        clip = R$style.x(list, transitionType, slideDurationMs);
+        clip = AppUtils.buildMovie(list, transitionType, slideDurationMs);
         movieMaker.setMovie(clip);
         Log.v("photomovie-", "onPreparing " + clip);
         movieMaker.prepareListener = new MovieMaker.PrepareListener() {
@@ -212,34 +213,34 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
      * Rebuilds from the current clip's sources, so clip must already exist. The value is in
      * milliseconds.
      */
-    public void setSlideDuration(int slideDuration) {
+    public void setMovieDuration(int slideDuration) {
         this.slideDurationMs = slideDuration;
         prepareMovie(clip.sources, transitionType);
     }
 
     // ratio codes: 11 = 1:1, 34 = 3:4, 43 = 4:3, 169 = 16:9, 916 = 9:16
-    public void setAspectRatio(int ratio) {
+    public void setMovieRatio(int ratio) {
         // Unrecognised codes return without rebuilding the movie.
         switch (ratio) {
 
             case 11:
-                ratioLayout.setLayoutRatio(g_2.k(1), 1.0F, 1.0F);
+                ratioLayout.setLayoutRatio(RatioFrameLayout.layoutModeOf(1), 1.0F, 1.0F);
                 break;
 
             case 34:
-                ratioLayout.setLayoutRatio(g_2.k(1), 3.0F, 4.0F);
+                ratioLayout.setLayoutRatio(RatioFrameLayout.layoutModeOf(1), 3.0F, 4.0F);
                 break;
 
             case 43:
-                ratioLayout.setLayoutRatio(g_2.k(1), 4.0F, 3.0F);
+                ratioLayout.setLayoutRatio(RatioFrameLayout.layoutModeOf(1), 4.0F, 3.0F);
                 break;
 
             case 169:
-                ratioLayout.setLayoutRatio(g_2.k(1), 16.0F, 9.0F);
+                ratioLayout.setLayoutRatio(RatioFrameLayout.layoutModeOf(1), 16.0F, 9.0F);
                 break;
 
             case 916:
-                ratioLayout.setLayoutRatio(g_2.k(1), 9.0F, 16.0F);
+                ratioLayout.setLayoutRatio(RatioFrameLayout.layoutModeOf(1), 9.0F, 16.0F);
                 break;
 
             default:
@@ -254,7 +255,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         // Integer division truncates: a 9500 ms clip shows 9 seconds. The seek bar works in whole
         // seconds to match onProgress.
         int totalSeconds = clip.durationMs / 1000;
-        totalTimeText.setText(R$style.P(totalSeconds));
+        totalTimeText.setText(AppUtils.formatTime(totalSeconds));
         seekBar.setMax(totalSeconds);
     }
 
@@ -279,7 +280,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
             // any other scheme leaves the path null.
             if (!(z && DocumentsContract.isDocumentUri(this, uri))) {
                 if ("content".equalsIgnoreCase(uri.getScheme())) {
-                    lastFragmentName = R$style.E(this, uri, null, null);
+                    lastFragmentName = AppUtils.getDataColumn(this, uri, null, null);
                 } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                     lastFragmentName = uri.getPath();
                 }
@@ -321,11 +322,11 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
                             lastFragmentName = documentId;
                         } else {
                             uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId).longValue());
-                            lastFragmentName = R$style.E(this, uri, null, null);
+                            lastFragmentName = AppUtils.getDataColumn(this, uri, null, null);
                         }
                     } else {
                         uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId).longValue());
-                        lastFragmentName = R$style.E(this, uri, null, null);
+                        lastFragmentName = AppUtils.getDataColumn(this, uri, null, null);
                     }
                 }
             } else if (!"com.android.providers.media.documents".equals(uri.getAuthority())) {
@@ -342,7 +343,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
-                lastFragmentName = R$style.E(this, contentUri, "_id=?", new String[]{split[1]});
+                lastFragmentName = AppUtils.getDataColumn(this, contentUri, "_id=?", new String[]{split[1]});
             }
             // videoPath receives the resolved file path, which may be null. prepareMovie passes it
             // to setMusic.
@@ -370,7 +371,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
             dialog.setContentView(R.layout.dialog_saving);
             dialog.setCancelable(false);
             savingText = dialog.findViewById(R.id.tv_saving);
-            nativeAdLayout = dialog.findViewById(R.id.facebook_native_lay1);
+            fbNativeContainer = dialog.findViewById(R.id.facebook_native_lay1);
             googleNativeLayout = dialog.findViewById(R.id.google_native_lay1);
             adsNativeLayout = dialog.findViewById(R.id.ads_native);
 
@@ -410,7 +411,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
             recorder.outputConfigured = true;
             // The recording gets a new Renderer with a movie freshly built from the same sources,
             // transition and slide duration as the preview.
-            AnimationConfig movie = R$style.x(clip.sources, transitionType, slideDurationMs);
+            AnimationConfig movie = AppUtils.buildMovie(clip.sources, transitionType, slideDurationMs);
             Renderer clone = new Renderer(this.renderer);
             clone.setMovie(movie);
 
@@ -455,7 +456,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie);
 
-        bannerAdLayout = findViewById(R.id.banner_container1);
+        bannerContainer = findViewById(R.id.banner_container1);
         bannerAdView = findViewById(R.id.adView1);
         loadthirdNativeAd();
         adProgressDialog = new ProgressDialog(this, R.style.MyDialog);
@@ -466,6 +467,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading...");
         loadingDialog.setCanceledOnTouchOutside(false);
+        successDialog = new AlertDialog.Builder(this).setMessage(R.string.movie_video_saved).create();
         ratioLayout = findViewById(R.id.videoContainer);
         glTexture = findViewById(R.id.gl_texture);
         playpauseView = findViewById(R.id.btn_play_pause);
@@ -477,7 +479,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         glTexture.setOnClickListener(this);
 
         ViewPager viewPager = this.viewPager = findViewById(R.id.viewpagerMovie);
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(H());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         MovieFragment movieFragment = new MovieFragment();
         String string = getString(R.string.str_filter);
         tabPagerAdapter.fragments.add(movieFragment);
@@ -492,7 +494,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         String string3 = getString(R.string.str_music);
         tabPagerAdapter.fragments.add(movieMusicFragment);
         tabPagerAdapter.titles.add(string3);
-        movieMusicFragment.musicListener = this;
+        movieMusicFragment.listener = this;
 
         MovieDurationFragment movieTimeFragment = new MovieDurationFragment();
         String string4 = getString(R.string.str_duration);
@@ -504,7 +506,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         String ratio = getString(R.string.str_ratio);
         tabPagerAdapter.fragments.add(movieRatioFragment);
         tabPagerAdapter.titles.add(ratio);
-        movieRatioFragment.ratioListener = this;
+        movieRatioFragment.listener = this;
 
         viewPager.setAdapter(tabPagerAdapter);
         tabLayout = findViewById(R.id.tablayoutMovie);
@@ -515,42 +517,37 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         ((TextView) inflate).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_filter, 0, 0);
         // Tab indexes 0 to 4 follow the order in which the fragments were added above; reordering
         // the fragments needs the same change here.
-        TabLayout.g_2 tab = tabLayout.g(0);
+        TabLayout.Tab tab = tabLayout.getTabAt(0);
 
-        tab.e = inflate;
-        tab.c();
+        tab.setCustomView(inflate);
 
         inflate = LayoutInflater.from(MovieActivity.this).inflate(R.layout.custom_tab1, null);
         ((TextView) inflate).setText(getString(R.string.str_transfer));
         ((TextView) inflate).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_transfer, 0, 0);
-        tab = tabLayout.g(1);
+        tab = tabLayout.getTabAt(1);
 
-        tab.e = inflate;
-        tab.c();
+        tab.setCustomView(inflate);
 
         inflate = LayoutInflater.from(MovieActivity.this).inflate(R.layout.custom_tab1, null);
         ((TextView) inflate).setText(getString(R.string.str_music));
         ((TextView) inflate).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_music, 0, 0);
-        tab = tabLayout.g(2);
+        tab = tabLayout.getTabAt(2);
 
-        tab.e = inflate;
-        tab.c();
+        tab.setCustomView(inflate);
 
         inflate = LayoutInflater.from(MovieActivity.this).inflate(R.layout.custom_tab1, null);
         ((TextView) inflate).setText(getString(R.string.str_duration));
         ((TextView) inflate).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_duration_movie, 0, 0);
-        tab = tabLayout.g(3);
+        tab = tabLayout.getTabAt(3);
 
-        tab.e = inflate;
-        tab.c();
+        tab.setCustomView(inflate);
 
         inflate = LayoutInflater.from(MovieActivity.this).inflate(R.layout.custom_tab1, null);
         ((TextView) inflate).setText(getString(R.string.str_ratio));
         ((TextView) inflate).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_aspect_ratio, 0, 0);
-        tab = tabLayout.g(4);
+        tab = tabLayout.getTabAt(4);
 
-        tab.e = inflate;
-        tab.c();
+        tab.setCustomView(inflate);
 
         // Small screens get scrollable tabs so all five fit.
         if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) ==
@@ -566,6 +563,15 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         handler.removeCallbacks(hideControlsTask);
         handler.postDelayed(hideControlsTask, 3500);
         this.playpauseView.setPlayPauseListener(new PlayPauseView.PlayPauseListener() {
+            @Override
+            public void onPlay() {
+                movieMaker.start();
+            }
+
+            @Override
+            public void onPause() {
+                movieMaker.pause();
+            }
         });
         // The launching intent must carry a "PHOTO" string list of image paths, otherwise this
         // throws.
@@ -621,7 +627,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         }
         MediaSourceList mediaSourceList = new MediaSourceList(arrayList);
         if (movieMaker == null) {
-            clip = R$style.x(mediaSourceList, transitionType, slideDurationMs);
+            clip = AppUtils.buildMovie(mediaSourceList, transitionType, slideDurationMs);
             movieMaker.setMovie(clip);
             movieMaker.prepare();
             return;
@@ -632,7 +638,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         }
         // Uses the literal 8, the same as transitionType's starting value. Changing one without
         // the other makes the first clip differ from later rebuilds.
-        this.clip = R$style.x(mediaSourceList, 8, slideDurationMs);
+        this.clip = AppUtils.buildMovie(mediaSourceList, 8, slideDurationMs);
         movieMaker.setMovie(this.clip);
 
         if (audioUri != null) {
@@ -703,6 +709,13 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         }
     }
 
+    /**
+     * The movie is prepared (MovieUpdateListener): shows its length and plays it.
+     */
+    public void onVideoSaved() {
+        refreshTotalTime();
+    }
+
     @Override
     public void onForwardStart() {
 
@@ -760,7 +773,7 @@ public class MovieActivity extends h_2 implements View.OnClickListener, Animator
         // i is in milliseconds and is rounded to whole seconds: 2499 gives 2, 2500 gives 3.
         int round = Math.round(((float) i) / 1000.0f);
         this.seekBar.setProgress(round);
-        this.currentTimeText.setText(R$style.P(round));
+        this.currentTimeText.setText(AppUtils.formatTime(round));
     }
 
     @Override

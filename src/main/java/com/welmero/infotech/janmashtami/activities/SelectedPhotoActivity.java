@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,12 +18,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h_2;
-import b.m.a.i;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
 
-import c.g.a.a.a.b.g_2;
-import c.g.a.a.a.b.m;
-import c.g.a.a.a.b.o;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import app.ads.PickerResultRunnable;
 import app.ads.SelectedPhotoCallbacks;
 import app.ads.PhotoNativeAdListener;
@@ -40,7 +39,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.R$style;
 import com.welmero.infotech.janmashtami.R;
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -55,7 +53,7 @@ import java.util.EnumSet;
  * strip. The paths are then passed on to editing, or to the next step once at least three are
  * chosen.
  */
-public class SelectedPhotoActivity extends h_2 {
+public class SelectedPhotoActivity extends AppCompatActivity {
 
     // ads
     public NativeAdLayout bannerContainer;
@@ -104,8 +102,15 @@ public class SelectedPhotoActivity extends h_2 {
      */
     public int selectedPosition = 0;
     public RelativeLayout doneLayout;
-    public m dragSelectHelper;
+    public RecyclerViewDragDropManager dragSelectHelper;
     public PhotoAdapter photoAdapter;
+
+    /**
+     * The Edit button's listener; PickerResultRunnable reaches the activity through outer.
+     */
+    public abstract class PickerListener implements View.OnClickListener {
+        public final SelectedPhotoActivity outer = SelectedPhotoActivity.this;
+    }
 
     @SuppressLint("ResourceType")
     public final void openPhotoPicker() {
@@ -149,11 +154,11 @@ public class SelectedPhotoActivity extends h_2 {
         Intent intent = new Intent(activity, MatisseActivity.class);
         Fragment fragment = fragmentRef.get();
         if (fragment != null) {
-            i host = fragment.v;
+            Object host = fragment.getHost();
             if (host == null) {
-                throw new IllegalStateException(c.b.a.a.a_2.e("Fragment ", fragment, " not attached to Activity"));
+                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
             } else {
-                host.m(fragment, intent, 100, null);
+                fragment.startActivityForResult(intent, 100);
             }
         } else {
             activity.startActivityForResult(intent, 100);
@@ -200,16 +205,15 @@ public class SelectedPhotoActivity extends h_2 {
 
                     photoUri = Uri.fromFile(new File(currentPhoto.title));
 
-                    c.c.a.r.a_2<c.c.a.r.f_2> requestOptions = new c.c.a.r.f_2();
+                    BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
                     // Shows a placeholder while loading and a broken-image drawable on error.
-                    requestOptions.c().k(R.drawable.ic_photo).g(R.drawable.ic_broken_image);
-                    c.c.a.b_2.c(this)
-                            .e(this)
-                            .m(photoUri)
-                            .b(requestOptions)
-                            .F(0.1f)
-                            .C(photoImageView);
-                    photoAdapter.a.b();
+                    requestOptions.fitCenter().placeholder(R.drawable.ic_photo).error(R.drawable.ic_broken_image);
+                    Glide.with(this)
+                            .load(photoUri)
+                            .apply(requestOptions)
+                            .thumbnail(0.1f)
+                            .into(photoImageView);
+                    photoAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -230,21 +234,21 @@ public class SelectedPhotoActivity extends h_2 {
             }
             currentPhoto = photoItems.get(0);
             photoUri = Uri.fromFile(new File(currentPhoto.title));
-            c.c.a.r.a_2<c.c.a.r.f_2> requestOptions = new c.c.a.r.f_2();
-            requestOptions.c().k(R.drawable.ic_photo).g(R.drawable.ic_broken_image);
-            c.c.a.b_2.c(this)
-                    .e(this)
-                    .m(photoUri)
-                    .b(requestOptions)
-                    .F(0.1f)
-                    .C(photoImageView);
+            BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
+            requestOptions.fitCenter().placeholder(R.drawable.ic_photo).error(R.drawable.ic_broken_image);
+            Glide.with(this)
+                    .load(photoUri)
+                    .apply(requestOptions)
+                    .thumbnail(0.1f)
+                    .into(photoImageView);
+            photoAdapter.notifyDataSetChanged();
         }
     }
 
 
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -281,7 +285,7 @@ public class SelectedPhotoActivity extends h_2 {
 
         photoAddButton.setOnClickListener(new SelectedPhotoClickListener(this));
 
-        editPhotoButton.setOnClickListener(new View.OnClickListener() {
+        editPhotoButton.setOnClickListener(new PickerListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SelectedPhotoActivity.this, EditPhotoActivity.class);
@@ -316,14 +320,14 @@ public class SelectedPhotoActivity extends h_2 {
                 loadingDialog.setCanceledOnTouchOutside(false);
                 loadingDialog.show();
 
-                photoAdapter.a.b();
+                photoAdapter.notifyDataSetChanged();
                 photoPaths.clear();
 
                 // photoPaths is rebuilt in photoItems order on every tap.
                 for (int j = 0; j < photoItems.size(); j++) {
                     photoPaths.add(photoItems.get(j).title);
                 }
-                photoAdapter.a.b();
+                photoAdapter.notifyDataSetChanged();
 
                 // At least three photos are required. With two, the loading dialog is dismissed
                 // and a toast asks for more.
@@ -345,12 +349,12 @@ public class SelectedPhotoActivity extends h_2 {
 
         photoRecycler = findViewById(R.id.recyclerPhoto);
 
-        dragSelectHelper = new m();
-        dragSelectHelper.o = false;
-        dragSelectHelper.n = true;
+        dragSelectHelper = new RecyclerViewDragDropManager();
+        dragSelectHelper.setInitiateOnMove(false);
+        dragSelectHelper.setInitiateOnLongPress(true);
         photoRecycler.setLayoutManager(new LinearLayoutManager(SelectedPhotoActivity.this, LinearLayoutManager.HORIZONTAL, false));
         photoAdapter = new PhotoAdapter(photoItems, SelectedPhotoActivity.this, new SelectedPhotoCallbacks(this));
-        photoAdapter.D(true);
+        photoAdapter.setHasStableIds(true);
 
         // photoItems is still empty during onCreate, so this always takes the VISIBLE branch.
         if (photoItems.size() == 0) {
@@ -359,63 +363,12 @@ public class SelectedPhotoActivity extends h_2 {
             photoImageView.setVisibility(View.GONE);
         }
 
-        // wrap the adapter for drag and drop
-        RecyclerView recyclerView = photoRecycler;
-        m helper = dragSelectHelper;
-        RecyclerView.e_2 adapter = photoAdapter;
-        // Wrapping requires an adapter with stable ids; otherwise IllegalArgumentException.
-        if (!adapter.b_4) {
-            throw new IllegalArgumentException("The passed adapter does not support stable IDs");
-        }
-        // Only one adapter can be wrapped per helper, so a second call throws.
-        if (helper.x != null) {
-            throw new IllegalStateException("already have a wrapped adapter");
-        }
-        // The RecyclerView receives the wrapper, not photoAdapter itself; the helper keeps a
-        // reference to the wrapper.
-        recyclerView.setAdapter(helper.x = new g_2<>(helper, adapter));
+        // wrap the adapter for drag and drop; the RecyclerView receives the wrapper, not
+        // photoAdapter itself (stable ids are required)
+        photoRecycler.setAdapter(dragSelectHelper.createWrappedAdapter(photoAdapter));
 
         // attach the drag and drop helper to the list
-        m manager = dragSelectHelper;
-        RecyclerView attachedView = photoRecycler;
-        // Attaching is allowed once, and only before the helper is released; both violations throw
-        // IllegalStateException.
-        if (manager.e == null) {
-            throw new IllegalStateException("Accessing released object");
-        }
-        if (manager.c_4 != null) {
-            throw new IllegalStateException("RecyclerView instance has already been set");
-        }
-        manager.c_4 = attachedView;
-        attachedView.h(manager.f);
-        RecyclerView target = manager.c_4;
-        RecyclerView.p touchListener = manager.e;
-        target.y.add(touchListener);
-        manager.h = manager.c_4.getResources().getDisplayMetrics().density;
-        // Rounds 1.5 × touch slop: a slop of 8 px gives (int)(8 × 1.5 + 0.5) = 12.
-        manager.j = (int) ((manager.i = ViewConfiguration.get(manager.c_4.getContext()).getScaledTouchSlop()) * 1.5F + 0.5F);
-        manager.T = new m.e_2(manager);
-        int orientation = R$style.K(manager.c_4);
-        c.g.a.a.a.b.b_2 edgeDecorator;
-        // Orientations 0 and 1 each get their own decorator; any other value leaves manager.g
-        // unchanged.
-        if (orientation != 0) {
-            if (orientation == 1) {
-                edgeDecorator = new o(manager.c_4);
-                manager.g = edgeDecorator;
-            }
-        } else {
-            edgeDecorator = new c.g.a.a.a.b.l(manager.c_4);
-            manager.g = edgeDecorator;
-        }
-        c.g.a.a.a.b.b_2 decorator = manager.g;
-        // The d flag stops the decorator from being initialised a second time.
-        if (decorator != null && !decorator.d) {
-            decorator.e = decorator.h(0);
-            decorator.f = decorator.h(1);
-            decorator.a.g(decorator, -1);
-            decorator.d = true;
-        }
+        dragSelectHelper.attachRecyclerView(photoRecycler);
         // Opened last, after the list and adapter are fully set up, so the picker result can
         // populate them.
         openPhotoPicker();

@@ -6,7 +6,9 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c.f.b.b.a.y.c_2;
 
@@ -18,7 +20,7 @@ import com.welmero.infotech.janmashtami.helper.AppOpenManager;
  * Launch screen. It starts both ad SDKs, waits 2.5 seconds, then opens StartActivity once
  * storage-write permission is granted.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public AppOpenManager appOpenManager;
 
@@ -47,12 +49,12 @@ public class SplashActivity extends h_2 {
             public void run() {
                 // When permission is already granted, the start screen opens and the app-open ad
                 // is shown before finishing.
-                if (b.i.c.a_2.a(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(SplashActivity.this, StartActivity.class));
                     appOpenManager.showAdIfAvailable();
                     finish();
                 }
-                b.i.b.a_2.d(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
+                ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
             }
         }, 2500);
     }
@@ -68,12 +70,12 @@ public class SplashActivity extends h_2 {
         // 212 must match the request code passed when asking. A denial asks again, so this screen
         // stays until the permission is granted.
         if (requestCode == 212) {
-            if (b.i.c.a_2.a(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(SplashActivity.this, StartActivity.class));
                 appOpenManager.showAdIfAvailable();
                 finish();
             } else
-                b.i.b.a_2.d(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
+                ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
         }
     }
 }

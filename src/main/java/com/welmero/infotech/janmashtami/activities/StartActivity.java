@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.b.b.a.e_2;
 import c.f.b.b.a.v.d_2;
@@ -57,8 +57,9 @@ import java.util.ArrayList;
  * Home screen with start and album buttons and a native ad; pressing back shows an exit dialog
  * that carries its own native ad.
  */
-public class StartActivity extends h_2 {
+public class StartActivity extends AppCompatActivity {
 
+    public static int counter = 0;
     public static final int DEFAULT_FLAG =
             android.view.View.SYSTEM_UI_FLAG_VISIBLE;
     public CoordinatorLayout coordinatorLayout;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.VideoBackClickListener;
 import app.ads.VideoNativeAdListener;
@@ -24,7 +24,7 @@ import com.welmero.infotech.janmashtami.R;
  * Plays the video passed in the launching intent under the "VIDEO" extra and loads a native banner
  * ad alongside it.
  */
-public class VideoPlayActivity extends h_2 {
+public class VideoPlayActivity extends AppCompatActivity {
 
     public ThemedMediaController mediaController;
     public VideoView videoView;
@@ -37,7 +37,7 @@ public class VideoPlayActivity extends h_2 {
     public void onBackPressed() {
         // Back press does not call super, so the activity is not finished here; leaving is handled
         // by the call below.
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 

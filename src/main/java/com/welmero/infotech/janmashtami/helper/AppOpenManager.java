@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.o.e_2;
-import b.o.h_2;
-import b.o.q;
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.f.b.a.m0.b_2;
 import c.f.b.b.a.k;
@@ -31,7 +31,7 @@ import app.metrics.y10;
  * Shows an app open ad when the observed lifecycle reaches start, holding at most one unused ad
  * and tracking the activity to show it in.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /**
      * Static, so it is shared by every instance; true from when an ad is shown until it is
@@ -51,7 +51,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
      */
     public AppOpenManager(Activity activity) {
         this.currentActivity = activity;
-        r.c.i.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
@@ -152,7 +152,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     /**
      * Runs on the ON_START event of the observed lifecycle.
      */
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Log.d("AppOpenManager", "onStart");
@@ -166,7 +166,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     public AppOpenManager(MyApp myApp) {
         this.myApp = myApp;
         this.myApp.registerActivityLifecycleCallbacks(this);
-        r.c.i.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override

@@ -17,19 +17,19 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     public View emptyView;
-    public RecyclerView.g_2 adapterDataObserver = new EmptyStateObserver(this);
+    public RecyclerView.AdapterDataObserver adapterDataObserver = new EmptyStateObserver(this);
 
     @Override
-    public void setAdapter(RecyclerView.e_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         super.setAdapter(adapter);
 
         if(adapter!=null)
         {
-            adapter.a.registerObserver(adapterDataObserver);
+            adapter.registerAdapterDataObserver(adapterDataObserver);
         }
 
         // Runs once right away so the empty state matches the new adapter, including a null one.
-        adapterDataObserver.a();
+        adapterDataObserver.onChanged();
 
     }
 

@@ -22,6 +22,14 @@ public class RatioFrameLayout extends FrameLayout {
     }
 
     /**
+     * The layout mode for a datum value (0 auto, 1 width, 2 height): 1 derives the dependent
+     * side from the layout params, 2 makes the height follow the width, 3 the width the height.
+     */
+    public static int layoutModeOf(int datum) {
+        return datum + 1;
+    }
+
+    /**
      * Each setter only stores the value and requests layout. The change takes effect on the next
      * onMeasure.
      */
