@@ -2,7 +2,7 @@
 """Unpacks the AAR libraries and runs Debian's aapt v1, so that R exists for the app and every library.
 
 Reads the AARs and jars that Maven copied into target/libs; writes into OUT (default target):
-classes/ (each AAR's classes; test-classes/ for test-only AARs), generated-sources/r/ (R.java), resources.ap_ and the
+classes/ (each AAR's classes; test-aar-classes/ for test-only AARs), generated-sources/r/ (R.java), resources.ap_ and the
 Robolectric test_config.properties. Usage: resources.py [OUT]
 """
 import glob
@@ -68,7 +68,7 @@ def main():
     # AARs that only the tests use (Robolectric's) go to the test classes.
     for aar in sorted(glob.glob(os.path.join(BASE, "target", "test-libs", "*.aar"))):
         if not os.path.exists(os.path.join(LIBS, os.path.basename(aar))):
-            unpack(aar, os.path.join(OUT, "test-classes"))
+            unpack(aar, os.path.join(OUT, "test-aar-classes"))
 
     # Forward @id/ references need every @+id/ name declared.
     ids = set()

@@ -7,7 +7,7 @@ import com.welmero.infotech.janmashtami.activities.MovieActivity;
 import com.welmero.infotech.janmashtami.activities.SelectedPhotoActivity;
 
 /**
- * Opens the movie screen with the selected photos and then closes the loading dialog.
+ * Opens the movie screen with the selected photos and then closes the loading and ad dialogs.
  */
 public final class OpenMovieRunnable
   implements Runnable
@@ -32,7 +32,8 @@ public final class OpenMovieRunnable
 
     activity.showInterstitialAd();
 
-    // The dialog is dismissed only after the new activity has been started.
+    // The dialogs are dismissed only after the new activity has been started.
     activity.loadingDialog.dismiss();
+    activity.adProgressDialog.dismiss();
   }
 }

@@ -139,7 +139,7 @@ public class MatisseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(final MediaViewHolder holder, int position) {
+        public void onBindViewHolder(MediaViewHolder holder, final int position) {
             int resize = (int) (getResources().getDisplayMetrics().widthPixels / spec.k * spec.m);
             spec.c_4.loadThumbnail(MatisseActivity.this, resize, holder.thumbnail, uris.get(position));
             int index = ticked.indexOf(paths.get(position));
@@ -148,7 +148,7 @@ public class MatisseActivity extends AppCompatActivity {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    toggle(holder.getAdapterPosition());
+                    toggle(position);
                 }
             });
         }

@@ -21,7 +21,7 @@ public final class AttrIds {
       2130969404
   };
 
-  public static final int[] shapeAttrs = {
+  public static final int[] attrsFourteen = {
       2130969340,
       2130969341,
       2130969342,

@@ -1,5 +1,6 @@
 package app.photo.editor.core;
 
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -154,9 +155,9 @@ public class StickerLayerManager {
         input.setText(textView.getText());
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setView(input)
-                .setPositiveButton("OK", new android.content.DialogInterface.OnClickListener() {
+                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(android.content.DialogInterface d, int which) {
+                    public void onClick(DialogInterface d, int which) {
                         textView.setText(input.getText().toString());
                     }
                 })

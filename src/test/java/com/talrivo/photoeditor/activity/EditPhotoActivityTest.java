@@ -12,7 +12,7 @@ import android.graphics.Color;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welmero.infotech.janmashtami.R;
@@ -39,7 +39,7 @@ public class EditPhotoActivityTest {
 
     /** A photo file of one colour, as the picker would hand it over. */
     static String photo(String name, int color) throws Exception {
-        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -54,7 +54,7 @@ public class EditPhotoActivityTest {
         for (String path : paths) {
             list.add(path);
         }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditPhotoActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPhotoActivity.class);
         intent.putStringArrayListExtra("PHOTO", list);
         intent.putExtra("POSITION", list.size() - 1);
         EditPhotoActivity activity = Robolectric.buildActivity(EditPhotoActivity.class, intent).setup().get();

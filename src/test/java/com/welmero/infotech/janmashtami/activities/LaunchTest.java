@@ -1,12 +1,14 @@
 package com.welmero.infotech.janmashtami.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
@@ -31,7 +33,7 @@ public class LaunchTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(StartActivity.class.getName(), lastStartedScreen(splash));
         assertTrue(splash.isFinishing());
     }
 
@@ -39,15 +41,34 @@ public class LaunchTest {
     public void deniedStorageIsAskedAgainUntilGranted() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        ShadowActivity.PermissionsRequest first = shadowOf(splash).getLastRequestedPermission();
-        assertEquals(212, first.requestCode);
 
-        splash.onRequestPermissionsResult(212, STORAGE, new int[]{PackageManager.PERMISSION_DENIED});
-        assertNotSame(first, shadowOf(splash).getLastRequestedPermission());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        answer(splash, PackageManager.PERMISSION_DENIED);
+        assertNull(lastStartedScreen(splash));
+        assertFalse(splash.isFinishing());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        splash.onRequestPermissionsResult(212, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        answer(splash, PackageManager.PERMISSION_GRANTED);
+        assertEquals(StartActivity.class.getName(), lastStartedScreen(splash));
+    }
+
+    /** The screen most recently started, passing over permission requests. */
+    private static String lastStartedScreen(SplashActivity splash) {
+        Intent next;
+        while ((next = shadowOf(splash).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) {
+                return next.getComponent().getClassName();
+            }
+        }
+        return null;
+    }
+
+    /** Answers the pending permission request (there must be one) as the system's dialog does. */
+    private static void answer(SplashActivity splash, int result) {
+        ShadowActivity.IntentForResult request = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(212, request.requestCode);
+        Intent answer = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, STORAGE)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result});
+        shadowOf(splash).receiveResult(request.intent, Activity.RESULT_OK, answer);
     }
 }
