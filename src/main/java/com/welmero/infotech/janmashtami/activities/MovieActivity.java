@@ -710,7 +710,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * The movie is prepared (MovieUpdateListener): shows its length and plays it.
+     * The movie is prepared (MovieUpdateListener): shows its length.
      */
     public void onVideoSaved() {
         refreshTotalTime();
