@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,10 +73,19 @@ public class PickTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Ticks the given grid cells in the picker the activity opened, then applies; returns the result. */
-    static Intent pick(ShadowActivity.IntentForResult request, int... cells) {
+    /**
+     * Checks that the newest photo's thumbnail shows, ticks the given grid cells in the picker the
+     * activity opened, then applies; returns the result.
+     */
+    static Intent pick(ShadowActivity.IntentForResult request, int... cells) throws InterruptedException {
         MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, request.intent).setup().get();
         idle(100);
+        ImageView newest = ((MatisseActivity.MediaViewHolder) picker.grid.findViewHolderForAdapterPosition(0)).thumbnail;
+        for (int i = 0; i < 50 && !(newest.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(100); // Glide decodes on its own threads, in real time
+            idle(100);
+        }
+        assertEquals(0xFF000000 | 4 * 0x102030, ((BitmapDrawable) newest.getDrawable()).getBitmap().getPixel(0, 0));
         for (int cell : cells) {
             picker.grid.getLayoutManager().findViewByPosition(cell).performClick();
         }
@@ -118,7 +128,7 @@ public class PickTest {
     }
 
     @Test
-    public void pickedPhotosFillTheStripAndPreviewAndGoToTheMovieInTheNewOrder() {
+    public void pickedPhotosFillTheStripAndPreviewAndGoToTheMovieInTheNewOrder() throws InterruptedException {
         SelectedPhotoActivity activity = Robolectric.buildActivity(SelectedPhotoActivity.class).setup().get();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MatisseActivity.class.getName(), request.intent.getComponent().getClassName());
