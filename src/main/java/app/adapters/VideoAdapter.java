@@ -53,7 +53,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         String displayText;
         TextView x = viewHolder.durationText;
         // The size field is treated as milliseconds here: 3725000 gives 1 hour, 2 minutes and 5
-        // seconds, shown as "1:2:5".
+        // seconds, shown as "1:2:05".
         long hour = (int) (videos.get(position).size/ 3600000);
         final long remainder_1hour_duration = videos.get(position).size% 3600000;
         final long min = remainder_1hour_duration/60000;
@@ -92,9 +92,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
             seconds = sec;
         }
 
-        // Seconds are never zero-padded either, so 65000 ms reads "1:5".
+        // Seconds below ten get a leading zero, so 65000 ms reads "1:05".
         if(seconds < 10) {
-            displayText += Long.parseLong(String.valueOf(seconds));
+            displayText += "0" + seconds;
         }else
         {
             displayText = displayText + seconds;

@@ -3,7 +3,8 @@ package app.ads;
 import com.welmero.infotech.janmashtami.activities.MovieActivity;
 
 /**
- * Full-screen callback; only a() continues the movie flow, other callbacks do nothing.
+ * Full-screen callback; a() (dismissed) and b() (failed to show) continue the movie flow, the
+ * other callbacks do nothing.
  */
 public class MovieAdCallback extends c.f.b.b.a.k
 {
@@ -25,6 +26,8 @@ public class MovieAdCallback extends c.f.b.b.a.k
     @Override
     public void b(c.f.b.b.a.a_2 adError)
     {
+        // An ad that fails to show continues the movie flow as a dismissed one does.
+        MovieActivity.proceedAfterAd(listener.activity);
     }
 
     @Override

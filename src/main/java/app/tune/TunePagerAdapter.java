@@ -23,8 +23,8 @@ public class TunePagerAdapter extends FragmentPagerAdapter implements Brightness
 
     public TunePagerAdapter(FragmentManager fm, Context context, Tracker host) {
         super(fm);
-        // Pages are created once here, with their host set right away, so every page has one
-        // before its view exists.
+        // Pages are created once here, with their host set right away; pages restored after a
+        // recreation get theirs in instantiateItem.
         fragments = new Fragment[4];
         fragments[0] =  new BrightnessTuneFragment();
         ((BrightnessTuneFragment)fragments[0]).host = this;
@@ -53,6 +53,18 @@ public class TunePagerAdapter extends FragmentPagerAdapter implements Brightness
     @Override
     public int getCount() {
         return fragments.length;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // After the activity is recreated the manager hands back its restored page, which the
+        // constructor above never saw, so each page gets this adapter as its host here.
+        Object page = super.instantiateItem(container, position);
+        if (page instanceof BrightnessTuneFragment) ((BrightnessTuneFragment) page).host = this;
+        if (page instanceof ContrastTuneFragment) ((ContrastTuneFragment) page).host = this;
+        if (page instanceof HueTuneFragment) ((HueTuneFragment) page).host = this;
+        if (page instanceof SaturationTuneFragment) ((SaturationTuneFragment) page).host = this;
+        return page;
     }
 
     @Override

@@ -69,9 +69,9 @@ public class ShapeHelper {
 
   public void applyBackground() {
     StateListDrawable stateListDrawable = new StateListDrawable();
-    // In the ripple path, pressedShape and pressedStrokeColor are not used. pressedColor tints the
-    // ripple for the pressed, focused and activated states, and normalColor covers all other
-    // states.
+    // In the ripple path, pressedShape and pressedStrokeColor are not used. pressedColor (or
+    // normalColor when it is unset) tints the ripple for the pressed, focused and activated
+    // states, and normalColor covers all other states.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && this.useRippleOnLollipop) {
       this.applyShape(this.normalShape, this.normalColor, this.defaultColor);
       this.view.setBackground(new RippleDrawable(new ColorStateList(new int[][]{
@@ -80,9 +80,9 @@ public class ShapeHelper {
           new int[]{android.R.attr.state_activated},
           new int[0]
       }, new int[]{
-          this.pressedColor,
-          this.pressedColor,
-          this.pressedColor,
+          this.pressedColor == Integer.MAX_VALUE ? this.normalColor : this.pressedColor,
+          this.pressedColor == Integer.MAX_VALUE ? this.normalColor : this.pressedColor,
+          this.pressedColor == Integer.MAX_VALUE ? this.normalColor : this.pressedColor,
           this.normalColor
       }), this.normalShape, null));
     } else {
@@ -122,12 +122,12 @@ public class ShapeHelper {
   public final void applyShape(GradientDrawable shape, int color, int strokeColor) {
     shape.setColor(color);
     // Any positive per-corner radius overrides cornerRadius. Each corner fills an x,y pair in the
-    // eight-value array.
+    // eight-value array, in the order top-left, top-right, bottom-right, bottom-left.
     if ((this.topLeftRadius > 0) || (this.topRightRadius > 0) || (this.bottomLeftRadius > 0) || (this.bottomRightRadius > 0)) {
       this.cornerRadii[1] = this.cornerRadii[0] = topLeftRadius;
       this.cornerRadii[3] = this.cornerRadii[2] = topRightRadius;
-      this.cornerRadii[5] = this.cornerRadii[4] = bottomLeftRadius;
-      this.cornerRadii[7] = this.cornerRadii[6] = bottomRightRadius;
+      this.cornerRadii[5] = this.cornerRadii[4] = bottomRightRadius;
+      this.cornerRadii[7] = this.cornerRadii[6] = bottomLeftRadius;
       shape.setCornerRadii(this.cornerRadii);
     } else {
       shape.setCornerRadius(cornerRadius);

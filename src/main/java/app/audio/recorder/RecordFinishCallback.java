@@ -65,7 +65,7 @@ public class RecordFinishCallback implements PathAnimator.RecordingWorkerCallbac
                             // was written.
                             Exception exc = ((VideoSaveHandler) RecordFinishCallback.this.listener).audioRecorder.error;
                             if (exc != null) {
-                                Log.e("XXXXXXXX", exc.getMessage());
+                                Log.e("XXXXXXXX", String.valueOf(exc.getMessage()));
                                 Toast.makeText(((VideoSaveHandler) RecordFinishCallback.this.listener).activity.getApplicationContext(), "record audio failed:".concat(String.valueOf(((VideoSaveHandler) RecordFinishCallback.this.listener).audioRecorder.error.toString())), 1).show();
                             }
                             ((VideoSaveHandler) RecordFinishCallback.this.listener).progressDialog.dismiss();

@@ -33,10 +33,12 @@ public class SlideRectAnimator extends RectAnimator {
         targetRect.set(AppUtils.fitCenter(null, bounds.width(), bounds.height(), contentBounds.width(), contentBounds.height()));
         float centerY = bounds.centerY();
         float halfHeight = targetRect.height() / 2f;
-        startRect.set(0f, centerY - halfHeight, targetRect.width(), centerY + halfHeight);
+        startRect.set(bounds.left, centerY - halfHeight, bounds.left + targetRect.width(), centerY + halfHeight);
         // The travel distance is the spare width. When the content fills the width, nothing moves.
         slideDistance = bounds.width() - targetRect.width();
-        // Recomputes at the current fraction so a resize keeps the animation's place.
-        computeValue(fraction);
+        // Places the rect at the stored, already interpolated fraction so a resize keeps the
+        // animation's place.
+        currentRect.set(startRect);
+        currentRect.offset(slideDistance * fraction, 0f);
     }
 }

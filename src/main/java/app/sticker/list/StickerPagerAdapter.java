@@ -41,6 +41,15 @@ public class StickerPagerAdapter extends FragmentPagerAdapter implements Rendere
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // A page restored after a recreation gets this adapter as its callbacks, as the one built
+        // in the constructor does.
+        Object page = super.instantiateItem(container, position);
+        if (page instanceof StickerListFragment) ((StickerListFragment) page).callbacks = this;
+        return page;
+    }
+
+    @Override
     public void destroyItem(ViewGroup contianer, int position, Object object) {
         super.destroyItem(contianer, position, object);
     }

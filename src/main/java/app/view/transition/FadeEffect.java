@@ -44,8 +44,8 @@ public class FadeEffect extends TransitionEffect {
             Bitmap b2 = new ImageScaler(current.image.bitmap, scale).scaleBy((int) (size * scale));
             next = new Page();
             next.image = new Image(b2);
-            // The scaled bitmap is marked as not owned by this image.
-            next.image.ownsBitmap = false;
+            // The scaled bitmap is this effect's own, so release frees it.
+            next.image.ownsBitmap = true;
             next.rect.set(0, 0, b2.getWidth(), b2.getHeight());
             next.fitTo(bounds);
         }
@@ -71,6 +71,8 @@ public class FadeEffect extends TransitionEffect {
 
     @Override
     public void release() {
-        
+        if (next != null) {
+            next.image.recycle();
+        }
     }
 }

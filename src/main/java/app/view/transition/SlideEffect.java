@@ -89,8 +89,8 @@ public class SlideEffect extends TransitionEffect {
         }
         // First phase animates within bounds; second phase slides the page out.
         if (value < split) {
-            // With split .5 this feeds motion 0 to .25, not 0 to 1.
-            motion.computeValue(value * split);
+            // The first phase, 0 to split, feeds motion its whole range, 0 to 1.
+            motion.computeValue(value / split);
             canvas.drawImage(current.image, current.targetRect, bounds);
         } else {
             canvas.drawImage(current.image, current.targetRect, 

@@ -131,6 +131,16 @@ public class EditPhotoActivity extends AppCompatActivity implements TextStyleLis
     }
 
     @Override
+    public void onAttachFragment(@NonNull Fragment fragment) {
+        // Pages and sheets restored after a recreation were not built in onCreate, so they get
+        // this activity as their host here.
+        if (fragment instanceof BottomStickerDialog) ((BottomStickerDialog) fragment).editListener = this;
+        if (fragment instanceof StickerPagerFragment) ((StickerPagerFragment) fragment).pagerListener = this;
+        if (fragment instanceof TextStyleFragment) ((TextStyleFragment) fragment).host = this;
+        if (fragment instanceof TuneTabFragment) ((TuneTabFragment) fragment).host = this;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_photo);

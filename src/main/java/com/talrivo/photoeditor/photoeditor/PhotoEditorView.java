@@ -41,6 +41,7 @@ public class PhotoEditorView extends RelativeLayout {
             if (scr != null) {
                 sourceView.setImageDrawable(scr);
             }
+            a.recycle();
         }
 
         brushDrawingView = new BrushDrawingView(getContext());

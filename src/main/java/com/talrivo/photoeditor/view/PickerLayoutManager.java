@@ -37,7 +37,8 @@ public class PickerLayoutManager extends LinearLayoutManager {
 
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             int position = -1;
-            int recyclerCenter = (rv_locker.getRight() - rv_locker.getLeft()) / 2 + rv_locker.getLeft();
+            // In the list's own coordinates, as the children's decorated edges are.
+            int recyclerCenter = (rv_locker.getRight() - rv_locker.getLeft()) / 2;
             // Starting at the full width means any child with a smaller offset becomes the
             // candidate. The position stays -1 if none does.
             int min = rv_locker.getWidth();

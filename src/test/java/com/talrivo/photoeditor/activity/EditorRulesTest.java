@@ -5,20 +5,26 @@ import static com.talrivo.photoeditor.activity.EditPhotoActivityTest.photo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
+import android.os.Looper;
 import android.view.Gravity;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.welmero.infotech.janmashtami.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import app.editor.textstyle.TextFormatFragment;
 import app.editor.textstyle.TextHighlightFragment;
 import app.filter.ColorFilters;
+import app.ui.ShapeHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The editor's rules: 6 items, 6 texts, style and align codes, the tune matrix, the highlight's alpha. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +111,32 @@ public class EditorRulesTest {
         highlight.transparencySeekBar.setProgress(200);
         assertEquals("c8", highlight.alphaHex);
         assertEquals(0xC8123456, activity.textBackgroundView.getDelegate().normalColor);
+
+        ShapeHelper shape = activity.textBackgroundView.getDelegate();
+        shape.topLeftRadius = 1;
+        shape.topRightRadius = 2;
+        shape.bottomRightRadius = 3;
+        shape.bottomLeftRadius = 4;
+        shape.applyBackground();
+        assertArrayEquals(new float[]{1, 1, 2, 2, 3, 3, 4, 4}, shape.normalShape.getCornerRadii(), 0f);
+    }
+
+    @Test
+    public void toolPagesRestoredAfterARecreationStillEditThePhoto() throws Exception {
+        Intent intent = new Intent().putStringArrayListExtra("PHOTO", new ArrayList<>(Arrays.asList(photo("turn.png", Color.GRAY))));
+        EditPhotoActivity activity = Robolectric.buildActivity(EditPhotoActivity.class, intent).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager tune = (ViewPager) activity.findViewById(R.id.viewpagerTune);
+        for (int i = 0; i < tune.getChildCount(); i++) {
+            ((SeekBar) tune.getChildAt(i).findViewById(R.id.seekbar_tune)).setProgress(10);
+        }
+        assertArrayEquals(new int[]{-40, -40, -40, -40}, new int[]{activity.brightness, activity.contrast, activity.hue, activity.saturation});
+
+        ((RecyclerView) activity.findViewById(R.id.recyclerSticker)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(1, activity.itemCount);
+        activity.tabLayout.getTabAt(activity.textTabPosition).select();
+        find(activity.getSupportFragmentManager(), TextFormatFragment.class).boldButton.setChecked(true);
+        assertEquals(2, activity.styleMode);
     }
 
     @Test

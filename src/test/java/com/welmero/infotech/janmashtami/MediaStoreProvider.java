@@ -26,6 +26,8 @@ public class MediaStoreProvider extends ContentProvider {
             + " _display_name TEXT, mime_type TEXT, duration INTEGER, datetaken INTEGER, date_added INTEGER,"
             + " date_modified INTEGER, bucket_display_name TEXT, _size INTEGER, width INTEGER, height INTEGER)";
     private SQLiteDatabase db;
+    /** The cursor of the latest query, so a test can see that its reader closed it. */
+    public static Cursor lastQuery;
 
     /** Registers the provider under the media authority. */
     public static void install() {
@@ -49,7 +51,7 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
+        return lastQuery = db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     @Override

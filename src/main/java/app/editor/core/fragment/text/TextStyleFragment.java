@@ -94,6 +94,19 @@ public class TextStyleFragment extends Fragment {
                 return panels.length;
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // A panel restored after a recreation gets the host's listener, as the ones built
+                // above do.
+                Object panel = super.instantiateItem(container, position);
+                if (panel instanceof TextFormatFragment) ((TextFormatFragment) panel).textStyleListener = (TextStyleListener) host;
+                if (panel instanceof TextHighlightFragment) ((TextHighlightFragment) panel).highlightListener = (HighlightStyleListener) host;
+                if (panel instanceof TextShadowFragment) ((TextShadowFragment) panel).shadowListener = (ShadowStyleListener) host;
+                if (panel instanceof TextOutlineFragment) ((TextOutlineFragment) panel).outlineListener = (OutlineStyleListener) host;
+                return panel;
+            }
+
             @Override
             public CharSequence getPageTitle(int position) {
                 return titles[position];

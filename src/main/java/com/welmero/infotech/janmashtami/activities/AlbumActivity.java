@@ -176,6 +176,7 @@ public class AlbumActivity extends AppCompatActivity {
                 }
             } while (query.moveToNext());
         }
+        query.close();
 
         // Two-column grid; setEmptyView makes the list_empty view appear while the adapter has no
         // items.

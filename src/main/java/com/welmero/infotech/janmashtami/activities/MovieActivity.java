@@ -203,7 +203,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 loadingDialog.dismiss();
             }
 
-            movieMaker.setMusic(this, Uri.parse(videoPath));
+            movieMaker.setMusic(this, videoPath != null ? Uri.parse(videoPath) : audioUri);
             movieMaker.prepare();
         }
 
@@ -346,7 +346,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 lastFragmentName = AppUtils.getDataColumn(this, contentUri, "_id=?", new String[]{split[1]});
             }
             // videoPath receives the resolved file path, which may be null. prepareMovie passes it
-            // to setMusic.
+            // to setMusic, or the picked uri itself when it is null.
             videoPath = lastFragmentName;
             prepareMovie(clip.sources, transitionType);
         }
@@ -642,7 +642,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         movieMaker.setMovie(this.clip);
 
         if (audioUri != null) {
-            movieMaker.setMusic(this, Uri.parse(videoPath));
+            movieMaker.setMusic(this, videoPath != null ? Uri.parse(videoPath) : audioUri);
         }
         // This replaces the prepare listener set a few lines above before prepare() runs.
         movieMaker.prepareListener = new MovieUpdateListener(this);
@@ -807,20 +807,23 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Reads until read() returns 0 or less and overwrites any existing file. Both streams are
-     * closed in the finally block.
+     * closed in the finally block, the input one even when the output file cannot be opened.
      */
     private void copyAssets(int rawResId, String outputPath) throws IOException {
         InputStream in = this.getResources().openRawResource(rawResId);
-        OutputStream out = new FileOutputStream(outputPath);
+        OutputStream out = null;
         byte[] buffer = new byte[1024];
         int read;
         try {
+            out = new FileOutputStream(outputPath);
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
         } finally {
             in.close();
-            out.close();
+            if (out != null) {
+                out.close();
+            }
         }
     }
 

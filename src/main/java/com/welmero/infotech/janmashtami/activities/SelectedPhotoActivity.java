@@ -232,15 +232,18 @@ public class SelectedPhotoActivity extends AppCompatActivity {
                     photoItems.add(new Record(i, selectionPaths.get(i)));
                 }
             }
-            currentPhoto = photoItems.get(0);
-            photoUri = Uri.fromFile(new File(currentPhoto.title));
-            BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
-            requestOptions.fitCenter().placeholder(R.drawable.ic_photo).error(R.drawable.ic_broken_image);
-            Glide.with(this)
-                    .load(photoUri)
-                    .apply(requestOptions)
-                    .thumbnail(0.1f)
-                    .into(photoImageView);
+            // With no paths returned the lists stay empty and there is no photo to preview.
+            if (!photoItems.isEmpty()) {
+                currentPhoto = photoItems.get(0);
+                photoUri = Uri.fromFile(new File(currentPhoto.title));
+                BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
+                requestOptions.fitCenter().placeholder(R.drawable.ic_photo).error(R.drawable.ic_broken_image);
+                Glide.with(this)
+                        .load(photoUri)
+                        .apply(requestOptions)
+                        .thumbnail(0.1f)
+                        .into(photoImageView);
+            }
             photoAdapter.notifyDataSetChanged();
         }
     }

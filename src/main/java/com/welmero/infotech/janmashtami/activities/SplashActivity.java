@@ -9,6 +9,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.f.b.b.a.y.c_2;
 
@@ -23,6 +24,7 @@ import com.welmero.infotech.janmashtami.helper.AppOpenManager;
 public class SplashActivity extends AppCompatActivity {
 
     public AppOpenManager appOpenManager;
+    public Handler handler = new Handler();
 
     @Override
     public void onBackPressed() {
@@ -44,17 +46,17 @@ public class SplashActivity extends AppCompatActivity {
 
         appOpenManager = new AppOpenManager(this);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // When permission is already granted, the start screen opens and the app-open ad
-                // is shown before finishing.
+                // is shown before finishing; otherwise permission is asked for.
                 if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(SplashActivity.this, StartActivity.class));
                     appOpenManager.showAdIfAvailable();
                     finish();
-                }
-                ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
+                } else
+                    ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
             }
         }, 2500);
     }
@@ -62,20 +64,27 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The pending splash step and the app-open ad observer end with this screen, so neither
+        // acts after the user has left it.
+        handler.removeCallbacksAndMessages(null);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(appOpenManager);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 212 must match the request code passed when asking. A denial asks again, so this screen
-        // stays until the permission is granted.
+        // 212 must match the request code passed when asking. A denial asks again while the
+        // system can still show the dialog, so this screen stays until the permission is granted;
+        // once it can't, the screen closes instead of asking without end.
         if (requestCode == 212) {
             if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(SplashActivity.this, StartActivity.class));
                 appOpenManager.showAdIfAvailable();
                 finish();
-            } else
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
+            else
+                finish();
         }
     }
 }

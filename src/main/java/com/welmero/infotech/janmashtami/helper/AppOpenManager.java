@@ -125,7 +125,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                         @Override
                         public void b(c.f.b.b.a.a_2 adError) {
-
+                            // An ad that fails to show is dropped, so a new one can be loaded.
+                            AppOpenManager.this.appOpenAd = null;
+                            loadAd();
                         }
 
                         @Override

@@ -21,6 +21,10 @@ public class EmptyRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
+        // The observer leaves the old adapter first, so it is never registered twice.
+        if (getAdapter() != null) {
+            getAdapter().unregisterAdapterDataObserver(adapterDataObserver);
+        }
         super.setAdapter(adapter);
 
         if(adapter!=null)

@@ -2,6 +2,7 @@ package com.welmero.infotech.janmashtami.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -45,7 +46,7 @@ public class AlbumTest {
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View item = album.videoList.getChildAt(0);
-        assertEquals("1:5", ((TextView) item.findViewById(R.id.list_item_video_duration)).getText().toString());
+        assertEquals("1:05", ((TextView) item.findViewById(R.id.list_item_video_duration)).getText().toString());
 
         item.findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rel_yes).performClick();
@@ -57,7 +58,11 @@ public class AlbumTest {
     @Test
     public void noVideoShowsTheEmptyView() {
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        assertTrue(MediaStoreProvider.lastQuery.isClosed());
         assertEquals(View.VISIBLE, album.findViewById(R.id.list_empty).getVisibility());
         assertEquals(View.GONE, album.videoList.getVisibility());
+        // the same adapter again, as a refresh would set it
+        album.videoList.setAdapter(album.adapter);
+        assertEquals(View.VISIBLE, album.findViewById(R.id.list_empty).getVisibility());
     }
 }

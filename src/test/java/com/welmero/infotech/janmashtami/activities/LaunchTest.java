@@ -17,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
 
@@ -35,10 +37,23 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(StartActivity.class.getName(), lastStartedScreen(splash));
         assertTrue(splash.isFinishing());
+        assertFalse(asked(splash));
     }
 
     @Test
-    public void deniedStorageIsAskedAgainUntilGranted() {
+    public void backDuringTheSplashOpensNothingLater() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertNull(lastStartedScreen(splash.get()));
+    }
+
+    @Test
+    public void deniedStorageIsAskedAgainUntilGrantedWhileTheSystemCanAsk() {
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packageManager.setShouldShowRequestPermissionRationale(STORAGE[0], true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
 
@@ -49,6 +64,15 @@ public class LaunchTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         answer(splash, PackageManager.PERMISSION_GRANTED);
         assertEquals(StartActivity.class.getName(), lastStartedScreen(splash));
+
+        // denied for good: the system answers at once, so the splash closes instead of asking again
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
+        packageManager.setShouldShowRequestPermissionRationale(STORAGE[0], false);
+        SplashActivity refused = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        answer(refused, PackageManager.PERMISSION_DENIED);
+        assertFalse(asked(refused));
+        assertTrue(refused.isFinishing());
     }
 
     /** The screen most recently started, passing over permission requests. */
@@ -60,6 +84,17 @@ public class LaunchTest {
             }
         }
         return null;
+    }
+
+    /** Whether a permission request was started, passing over the screens. */
+    private static boolean asked(SplashActivity splash) {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(splash).getNextStartedActivityForResult()) != null) {
+            if (next.requestCode == 212) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Answers the pending permission request (there must be one) as the system's dialog does. */

@@ -1,6 +1,7 @@
 package com.welmero.infotech.janmashtami.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,11 +27,16 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.ads.SavingProgressRunnable;
+import app.drawing.DrawCanvas;
+import app.drawing.Image;
+import app.motion.Page;
 import app.ads.VideoSaveHandler;
 import app.util.AppUtils;
+import app.view.transition.SlideEffect;
 import photomovie.AnimationConfig;
 import photomovie.render.Renderer;
 import photomovie.source.MediaSource;
@@ -65,6 +71,13 @@ public class MovieRulesTest {
             }
         }
         assertEquals(15000, AppUtils.buildMovie(new MediaSourceList(sources), 5, 5000).durationMs);
+        // the slide's first half runs its in-bounds motion to the end
+        SlideEffect slide = new SlideEffect(0f, 0f);
+        slide.setPages(Collections.singletonList(new Page(new Image(sources.get(0).bitmap))));
+        slide.setBounds(0, 0, 320, 240);
+        slide.setup();
+        slide.draw(new DrawCanvas(), .49f);
+        assertEquals(1f, slide.motion.fraction, .01f);
     }
 
     @Test
@@ -106,6 +119,8 @@ public class MovieRulesTest {
         documentsProvider(movie, "com.android.providers.downloads.documents");
         assertEquals(root + "/Music/c.mp3", pick(movie,
                 DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Music/c.mp3")));
+        // a volume with no path plays from the picked uri itself
+        assertNull(pick(movie, DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "1234-5678:Music/e.mp3")));
         assertEquals(root + "/Music/b.mp3", pick(movie, DocumentsContract.buildDocumentUri(
                 "com.android.providers.media.documents", "audio:" + audio.getLastPathSegment())));
         File raw = new File(root, "Download/d.mp3");

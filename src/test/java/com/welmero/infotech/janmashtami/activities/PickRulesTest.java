@@ -82,6 +82,10 @@ public class PickRulesTest {
         assertEquals(Arrays.asList(paths.get(5), paths.get(6)), titles(activity));
         assertEquals(Uri.fromFile(new File(paths.get(5))), activity.photoUri);
         assertEquals(2, activity.photoRecycler.getChildCount());
+
+        activity.onActivityResult(113, 115, new Intent().putStringArrayListExtra("AFTER", new ArrayList<>()));
+        idle(100);
+        assertEquals(0, activity.photoRecycler.getChildCount());
     }
 
     @Test
