@@ -31,10 +31,10 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ads.SavingProgressRunnable;
+import app.ads.VideoSaveHandler;
 import app.drawing.DrawCanvas;
 import app.drawing.Image;
 import app.motion.Page;
-import app.ads.VideoSaveHandler;
 import app.util.AppUtils;
 import app.view.transition.SlideEffect;
 import photomovie.AnimationConfig;
