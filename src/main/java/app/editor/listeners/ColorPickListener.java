@@ -3,9 +3,10 @@ package app.editor.listeners;
 import android.content.DialogInterface;
 
 import app.util.AppUtils;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
 
-public final class ColorPickListener implements c.e.a.g.a_2 {
+public final class ColorPickListener implements ColorPickerClickListener {
   public final EditPhotoActivity activity;
 
   /**
@@ -13,7 +14,7 @@ public final class ColorPickListener implements c.e.a.g.a_2 {
    * ignored.
    */
   @Override
-  public final void a(DialogInterface dialog, int lastSelectedColor, Integer[] allColors) {
+  public final void onClick(DialogInterface dialog, int lastSelectedColor, Integer[] allColors) {
     AppUtils.applyColor(this.activity.colorTarget, this.activity.selectedImage, lastSelectedColor);
   }
 

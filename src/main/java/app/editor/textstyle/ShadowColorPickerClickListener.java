@@ -2,7 +2,8 @@ package app.editor.textstyle;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 /**
  * Opens the shadow color picker dialog. It is built the same way as the highlight picker, but a
@@ -16,19 +17,16 @@ public final class ShadowColorPickerClickListener implements View.OnClickListene
         TextShadowFragment fragment = this.fragment;
         // Requires the fragment to be attached; the dialog uses its activity as context.
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-        c.e.a.g.c_2 pickerBuilder = new c.e.a.g.c_2(activity);
-        pickerBuilder.a.setTitle("Select color");
-        pickerBuilder.e(1);
-        pickerBuilder.c_4.setDensity(12);
+        ColorPickerDialogBuilder pickerBuilder = ColorPickerDialogBuilder.with(activity);
+        pickerBuilder.setTitle("Select color");
+        pickerBuilder.wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE);
+        pickerBuilder.density(12);
         ShadowColorListener colorListener = new ShadowColorListener(fragment);
-        AlertDialog.Builder dialogBuilder = pickerBuilder.a;
-        // OK routes the picked color through the wrapper to ShadowColorListener.
-        c.e.a.g.b_2 positiveListener = new c.e.a.g.b_2(pickerBuilder, colorListener);
-        AlertDialog.Builder params = dialogBuilder;
-        params.setPositiveButton("OK", positiveListener);
+        // OK hands the picked color to ShadowColorListener.
+        pickerBuilder.setPositiveButton("OK", colorListener);
         ShadowDialogDismissListener cancelListener = ShadowDialogDismissListener.instance;
-        params.setNegativeButton("Cancel", cancelListener);
-        pickerBuilder.a().show();
+        pickerBuilder.setNegativeButton("Cancel", cancelListener);
+        pickerBuilder.build().show();
     }
 
     public ShadowColorPickerClickListener(TextShadowFragment fragment) {

@@ -1,6 +1,7 @@
-// Stand-in for the colour picker library's wheel (not served here): `density` colour steps
-// (hues at full saturation) on a circle; a tap picks the nearest step, which is ringed.
-package c.e.a.g;
+// Stand-in for the colour picker library's wheel (com.flask.colorpicker, not served here):
+// `density` colour steps (hues at full saturation) on a circle; a tap picks the nearest step,
+// which is ringed.
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,10 +11,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class ColorPickerView extends View {
-    public int wheelType;
+    public WHEEL_TYPE wheelType;
     public int density = 10;
     public int selectedIndex;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    /** How the colour steps are laid out; this stand-in always lays them on a circle. */
+    public enum WHEEL_TYPE {
+        FLOWER, CIRCLE
+    }
 
     public ColorPickerView(Context context) {
         super(context);
