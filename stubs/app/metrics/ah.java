@@ -2,12 +2,12 @@
 // wraps the callback of an app-open load for its ad unit.
 package app.metrics;
 
-import c.f.b.b.a.u.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class ah {
-    final a_2.a_3 callback;
+    final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public ah(a_2.a_3 callback, String adUnitId) {
+    public ah(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 }

@@ -2,12 +2,12 @@
 // wraps the ad listener that a native ad loader tells when its load fails.
 package app.metrics;
 
-import c.f.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class km {
-    final c_2 listener;
+    final AdListener listener;
 
-    public km(c_2 listener) {
+    public km(AdListener listener) {
         this.listener = listener;
     }
 }

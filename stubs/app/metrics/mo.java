@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import c.f.b.b.a.l;
+import com.google.android.gms.ads.LoadAdError;
 
 public class mo {
     private ah loadCallback;
@@ -24,7 +24,7 @@ public class mo {
         final ah callback = loadCallback;
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(
-                    () -> callback.callback.a(new l(3, "No fill")));
+                    () -> callback.callback.onAdFailedToLoad(new LoadAdError(3, "No fill")));
         }
     }
 }

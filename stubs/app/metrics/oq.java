@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import c.f.b.b.a.l;
+import com.google.android.gms.ads.LoadAdError;
 
 public class oq {
     private final pq settings;
@@ -20,7 +20,7 @@ public class oq {
         final km adListener = settings.adListener;
         if (adListener != null) {
             new Handler(Looper.getMainLooper()).post(
-                    () -> adListener.listener.c(new l(3, "No fill")));
+                    () -> adListener.listener.onAdFailedToLoad(new LoadAdError(3, "No fill")));
         }
     }
 }

@@ -2,10 +2,10 @@
 // wraps the options of a native ad request.
 package app.metrics;
 
-import c.f.b.b.a.v.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class xt {
 
-    public xt(d_2 options) {
+    public xt(NativeAdOptions options) {
     }
 }

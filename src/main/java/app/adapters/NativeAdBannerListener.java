@@ -14,6 +14,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.welmero.infotech.janmashtami.R;
 
 import java.util.ArrayList;
@@ -44,10 +45,8 @@ public class NativeAdBannerListener implements NativeAdListener {
         adapter.nativeAdLayout.setVisibility(View.GONE);
 
 
-        c.f.b.b.a.f_2.a_2 builder = new c.f.b.b.a.f_2.a_2();
-
-        c.f.b.b.a.f_2 adRequest = new c.f.b.b.a.f_2(builder);
-        adapter.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adapter.adView.loadAd(adRequest);
     }
 
     @Override

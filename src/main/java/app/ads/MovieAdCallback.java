@@ -1,12 +1,14 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.welmero.infotech.janmashtami.activities.MovieActivity;
 
 /**
- * Full-screen callback; a() (dismissed) and b() (failed to show) continue the movie flow, the
+ * Full-screen callback; a dismissed ad and one that fails to show continue the movie flow, the
  * other callbacks do nothing.
  */
-public class MovieAdCallback extends c.f.b.b.a.k
+public class MovieAdCallback extends FullScreenContentCallback
 {
     public final MovieAdLoadCallback listener;
 
@@ -16,7 +18,7 @@ public class MovieAdCallback extends c.f.b.b.a.k
     }
 
     @Override
-    public void a()
+    public void onAdDismissedFullScreenContent()
     {
         // Goes through the load callback's activity, so it reaches the activity that requested the
         // ad.
@@ -24,19 +26,19 @@ public class MovieAdCallback extends c.f.b.b.a.k
     }
 
     @Override
-    public void b(c.f.b.b.a.a_2 adError)
+    public void onAdFailedToShowFullScreenContent(AdError adError)
     {
         // An ad that fails to show continues the movie flow as a dismissed one does.
         MovieActivity.proceedAfterAd(listener.activity);
     }
 
     @Override
-    public void c()
+    public void onAdImpression()
     {
     }
 
     @Override
-    public void d()
+    public void onAdShowedFullScreenContent()
     {
     }
 }

@@ -1,11 +1,14 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.welmero.infotech.janmashtami.activities.MovieActivity;
 
 /**
- * Stores the loaded rewarded ad on the activity, or clears it on failure.
+ * Stores the loaded Google interstitial on the activity, or clears it on failure.
  */
-public class MovieAdLoadCallback extends c.f.b.b.a.a0.b_2
+public class MovieAdLoadCallback extends InterstitialAdLoadCallback
 {
     public final MovieActivity activity;
 
@@ -15,18 +18,17 @@ public class MovieAdLoadCallback extends c.f.b.b.a.a0.b_2
     }
 
     @Override
-    public void a(c.f.b.b.a.l loadAdError)
+    public void onAdFailedToLoad(LoadAdError loadAdError)
     {
-        // Null lets later code skip showing a rewarded ad.
-        activity.rewardedAd = null;
+        // Null lets later code skip showing a Google interstitial.
+        activity.adMobInterstitial = null;
     }
 
     @Override
-    public void b(Object ad)
+    public void onAdLoaded(InterstitialAd loadedAd)
     {
-        final c.f.b.b.a.a0.a_2 loadedAd = (c.f.b.b.a.a0.a_2) ad;
-        activity.rewardedAd = loadedAd;
+        activity.adMobInterstitial = loadedAd;
         // Attaching the callback means closing the ad resumes the movie flow.
-        loadedAd.b(new MovieAdCallback(this));
+        loadedAd.setFullScreenContentCallback(new MovieAdCallback(this));
     }
 }

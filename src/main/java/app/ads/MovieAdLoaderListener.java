@@ -1,11 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.welmero.infotech.janmashtami.activities.MovieActivity;
 
 /**
  * Ad listener whose failure callback does nothing.
  */
-public class MovieAdLoaderListener extends c.f.b.b.a.c_2
+public class MovieAdLoaderListener extends AdListener
 {
     public MovieAdLoaderListener(final MovieActivity activity)
     {
@@ -13,7 +15,7 @@ public class MovieAdLoaderListener extends c.f.b.b.a.c_2
     }
 
     @Override
-    public void c(c.f.b.b.a.l loadAdError)
+    public void onAdFailedToLoad(LoadAdError loadAdError)
     {
     }
 }

@@ -28,6 +28,9 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.welmero.infotech.janmashtami.R;
 import com.welmero.infotech.janmashtami.activities.MovieActivity;
 
@@ -63,7 +66,7 @@ public class MovieNativeAdListener implements NativeAdListener
 
         final String adUnitId = this.activity.getString(R.string.google_native2);
         // Fails fast with this message if the context is null.
-        c.f.b.a.m0.b_2.h(this.activity, "context cannot be null");
+        Preconditions.checkNotNull(this.activity, "context cannot be null");
         final pn clientFactory = rn.a.c;
         final y10 videoOptions = new y10();
         // Each setup step below has its own try, so one failing step does not skip the rest.
@@ -84,7 +87,7 @@ public class MovieNativeAdListener implements NativeAdListener
             c.f.b.b.a.x.a_2.c3("Failed to set AdListener.", e);
         }
 
-        final c.f.b.b.a.v.d_2 adOptions = new c.f.b.b.a.v.d_2(new c.f.b.b.a.v.d_2.a_2());
+        final NativeAdOptions adOptions = new NativeAdOptions.Builder().build();
         try
         {
             builder.w3(new xt(adOptions));
@@ -93,16 +96,16 @@ public class MovieNativeAdListener implements NativeAdListener
             c.f.b.b.a.x.a_2.c3("Failed to specify native ad options", e);
         }
 
-        c.f.b.b.a.e_2 adLoader;
+        AdLoader adLoader;
 
         try
         {
-            adLoader = new c.f.b.b.a.e_2(activity, builder.b(), rm.a);
+            adLoader = new AdLoader(activity, builder.b(), rm.a);
         } catch (final RemoteException e)
         {
             c.f.b.b.a.x.a_2.O2("Failed to build AdLoader.", e);
             // If building fails, a placeholder loader is used so the load call below still runs.
-            adLoader = new c.f.b.b.a.e_2(activity, new oq(new pq()), rm.a);
+            adLoader = new AdLoader(activity, new oq(new pq()), rm.a);
         }
 
         final bq request = new bq();
@@ -113,7 +116,7 @@ public class MovieNativeAdListener implements NativeAdListener
         try
         {
             // A failure here is only logged; the fallback view stays visible with no ad in it.
-            adLoader.c_4.h4(adLoader.a.a(adLoader.b, adRequest), 3);
+            adLoader.loader.h4(adLoader.requestFactory.a(adLoader.context, adRequest), 3);
         } catch (final RemoteException e)
         {
             c.f.b.b.a.x.a_2.O2("Failed to load ads.", e);

@@ -13,6 +13,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.welmero.infotech.janmashtami.R;
 import com.welmero.infotech.janmashtami.activities.MovieActivity;
 
@@ -49,8 +50,8 @@ public class NativeBannerAdListener implements NativeAdListener
         this.activity.bannerAdView.setVisibility(View.VISIBLE);
         this.activity.bannerContainer.setVisibility(View.GONE);
 
-        final c.f.b.b.a.f_2 adRequest = new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2());
-        activity.bannerAdView.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        activity.bannerAdView.loadAd(adRequest);
     }
 
     @Override

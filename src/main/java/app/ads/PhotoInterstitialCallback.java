@@ -19,7 +19,7 @@ public class PhotoInterstitialCallback extends FullScreenContentCallback
    * This is the only override here that does anything; it hands control back to the activity.
    */
   @Override
-  public void a(){
+  public void onAdDismissedFullScreenContent(){
     SelectedPhotoActivity.loadAdMobInterstitial(owner.activity);
   }
 
@@ -29,12 +29,12 @@ public class PhotoInterstitialCallback extends FullScreenContentCallback
   }
 
   @Override
-  public void c(){
+  public void onAdImpression(){
 
   }
 
   @Override
-  public void d(){
+  public void onAdShowedFullScreenContent(){
 
   }
 }

@@ -31,14 +31,14 @@ public final class ShowFinalRunnable implements Runnable
         intent.putExtra("VIDEO", Uri.fromFile(file));
         handler.activity.startActivity(intent);
 
-        // The interstitial takes priority; the rewarded ad is used only if no interstitial is
+        // The interstitial takes priority; the Google interstitial is used only if no interstitial is
         // loaded.
         if (handler.activity.fbinterstitialAd != null && handler.activity.fbinterstitialAd.isAdLoaded())
         {
             handler.activity.fbinterstitialAd.show();
-        } else if (handler.activity.rewardedAd != null)
+        } else if (handler.activity.adMobInterstitial != null)
         {
-            handler.activity.rewardedAd.d(handler.activity);
+            handler.activity.adMobInterstitial.show(handler.activity);
         }
 
         // Dismissed last, after the next screen and any ad have started.

@@ -1,15 +1,17 @@
 package app.prefs;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.welmero.infotech.janmashtami.helper.MyApp;
 
 /**
- * Stateless callback shared through INSTANCE; the update argument is never used.
+ * Stateless callback shared through INSTANCE; the status argument is never used.
  */
-public final class ConfigListener implements c.f.b.b.a.y.c_2 {
+public final class ConfigListener implements OnInitializationCompleteListener {
   public static final ConfigListener INSTANCE = new ConfigListener();
 
   @Override
-  public final void a(c.f.b.b.a.y.b_2 configUpdate) {
+  public final void onInitializationComplete(InitializationStatus initializationStatus) {
     // Only reads the field, which makes sure MyApp is initialized.
     int counter = MyApp.counter;
   }

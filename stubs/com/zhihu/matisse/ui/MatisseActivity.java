@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmero.infotech.janmashtami.R;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 import java.util.ArrayList;
-
-import c.k.a.c.a.d_2;
 
 /**
  * Lists the device's images of the spec's mime types, newest first, in a grid of thumbnails; the
@@ -34,7 +34,7 @@ public class MatisseActivity extends AppCompatActivity {
 
     public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
 
-    public d_2 spec;
+    public SelectionSpec spec;
     public final ArrayList<Uri> uris = new ArrayList<>();
     public final ArrayList<String> paths = new ArrayList<>();
     /** The ticked paths, in the order they were ticked. */
@@ -44,17 +44,17 @@ public class MatisseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        spec = d_2.b_2.a;
-        setTheme(spec.l);
+        spec = SelectionSpec.getInstance();
+        setTheme(spec.themeId);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.matisse_activity);
-        if (spec.g != -1) {
-            setRequestedOrientation(spec.g);
+        if (spec.orientation != -1) {
+            setRequestedOrientation(spec.orientation);
         }
         loadImages();
 
         grid = findViewById(R.id.matisse_grid);
-        grid.setLayoutManager(new GridLayoutManager(this, spec.k));
+        grid.setLayoutManager(new GridLayoutManager(this, spec.spanCount));
         grid.setAdapter(new MediaAdapter());
         findViewById(R.id.matisse_empty).setVisibility(paths.isEmpty() ? View.VISIBLE : View.GONE);
 
@@ -79,10 +79,10 @@ public class MatisseActivity extends AppCompatActivity {
 
     /** Reads the images of the allowed mime types from MediaStore, newest first. */
     public void loadImages() {
-        String[] mimeTypes = new String[spec.f.size()];
+        String[] mimeTypes = new String[spec.mimeTypeSet.size()];
         StringBuilder selection = new StringBuilder(MediaStore.MediaColumns.MIME_TYPE + " IN (");
         int n = 0;
-        for (c.k.a.a_2 type : spec.f) {
+        for (MimeType type : spec.mimeTypeSet) {
             selection.append(n == 0 ? "?" : ",?");
             mimeTypes[n++] = type.mimeType;
         }
@@ -103,8 +103,8 @@ public class MatisseActivity extends AppCompatActivity {
         String path = paths.get(position);
         if (ticked.contains(path)) {
             ticked.remove(path);
-        } else if (ticked.size() >= spec.d) {
-            Toast.makeText(this, getString(R.string.matisse_error_over_count, spec.d), Toast.LENGTH_SHORT).show();
+        } else if (ticked.size() >= spec.maxSelectable) {
+            Toast.makeText(this, getString(R.string.matisse_error_over_count, spec.maxSelectable), Toast.LENGTH_SHORT).show();
             return;
         } else {
             ticked.add(path);
@@ -134,17 +134,17 @@ public class MatisseActivity extends AppCompatActivity {
         @Override
         public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.matisse_media_item, parent, false);
-            view.getLayoutParams().height = getResources().getDisplayMetrics().widthPixels / spec.k;
+            view.getLayoutParams().height = getResources().getDisplayMetrics().widthPixels / spec.spanCount;
             return new MediaViewHolder(view);
         }
 
         @Override
         public void onBindViewHolder(MediaViewHolder holder, final int position) {
-            int resize = (int) (getResources().getDisplayMetrics().widthPixels / spec.k * spec.m);
-            spec.c_4.loadThumbnail(MatisseActivity.this, resize, holder.thumbnail, uris.get(position));
+            int resize = (int) (getResources().getDisplayMetrics().widthPixels / spec.spanCount * spec.thumbnailScale);
+            spec.imageEngine.loadThumbnail(MatisseActivity.this, resize, holder.thumbnail, uris.get(position));
             int index = ticked.indexOf(paths.get(position));
             holder.check.setSelected(index >= 0);
-            holder.check.setText(index < 0 ? "" : spec.a ? String.valueOf(index + 1) : "\u2713");
+            holder.check.setText(index < 0 ? "" : spec.countable ? String.valueOf(index + 1) : "\u2713");
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

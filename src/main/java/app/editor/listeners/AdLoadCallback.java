@@ -1,8 +1,11 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
 
-public class AdLoadCallback extends c.f.b.b.a.a0.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final EditPhotoActivity activity;
 
     public AdLoadCallback(EditPhotoActivity editPhotoActivity) {
@@ -10,14 +13,13 @@ public class AdLoadCallback extends c.f.b.b.a.a0.b_2 {
     }
 
     @Override
-    public void a(c.f.b.b.a.l loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object obj) {
-        c.f.b.b.a.a0.a_2 interstitialAd = (c.f.b.b.a.a0.a_2) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
-        interstitialAd.b(new InterstitialLoadCallback(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialLoadCallback(this));
     }
 }

@@ -1,8 +1,10 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
 
-public class InterstitialLoadCallback extends c.f.b.b.a.k {
+public class InterstitialLoadCallback extends FullScreenContentCallback {
     public final AdLoadCallback host;
 
     public InterstitialLoadCallback(AdLoadCallback fullScreenContentCallback) {
@@ -10,19 +12,19 @@ public class InterstitialLoadCallback extends c.f.b.b.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         EditPhotoActivity.afterInterstitial(this.host.activity);
     }
 
     @Override
-    public void b(c.f.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

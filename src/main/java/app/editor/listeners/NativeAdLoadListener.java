@@ -13,6 +13,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.welmero.infotech.janmashtami.R;
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
 
@@ -68,9 +69,8 @@ public class NativeAdLoadListener implements NativeAdListener {
             this.activity.bannerAdView.setVisibility(View.VISIBLE);
             this.activity.nativeAdContainer.setVisibility(View.GONE);
             // Loads the banner with a request built from a default builder.
-            c.f.b.b.a.f_2.a_2 builder = new c.f.b.b.a.f_2.a_2();
-            c.f.b.b.a.f_2 adRequest = new c.f.b.b.a.f_2(builder);
-            this.activity.bannerAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            this.activity.bannerAdView.loadAd(adRequest);
         }
     }
 

@@ -1,10 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): an ad error; the same
-// thing as the obfuscated c.f.b.b.a.a_2 the code also names.
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): an ad error (code and
+// message).
 package com.google.android.gms.ads;
 
-public class AdError extends c.f.b.b.a.a_2 {
+public class AdError {
+    private final int code;
+    private final String message;
 
     public AdError(int code, String message) {
-        super(code, message);
+        this.code = code;
+        this.message = message;
     }
 }

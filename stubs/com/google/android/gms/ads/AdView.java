@@ -1,13 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): a banner ad view, used in
-// layouts. A request (loadAd, or a under its obfuscated name) gets no fill; the code sets no
-// listener on the view, so there is nobody to tell, and the view stays empty.
+// layouts. A request gets no fill; the code sets no listener on the view, so there is nobody to
+// tell, and the view stays empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-
-import c.f.b.b.a.f_2;
 
 public class AdView extends FrameLayout {
 
@@ -20,9 +18,5 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        a(adRequest);
-    }
-
-    public void a(f_2 adRequest) {
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): the error a failed load
-// reports; the loads here report it as the obfuscated c.f.b.b.a.l, which extends this.
+// reports. Every load here fails with code 3, "No fill" (the request was fine but no ad was
+// returned).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

@@ -33,6 +33,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.talrivo.photoeditor.photoeditor.PhotoEditorView;
@@ -119,15 +120,14 @@ public class EditPhotoActivity extends AppCompatActivity implements TextStyleLis
 
     // ads
     private InterstitialAd fbInterstitialAd;
-    public c.f.b.b.a.a0.a_2 interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public AdView bannerAdView;
     public NativeAdLayout nativeAdContainer;
 
     /** Loads the Google interstitial, after the Facebook one failed or the Google one was closed. */
     public static void afterInterstitial(EditPhotoActivity activity) {
-        c.f.b.b.a.f_2.a_2 builder = new c.f.b.b.a.f_2.a_2();
-        c.f.b.b.a.f_2 request = new c.f.b.b.a.f_2(builder);
-        c.f.b.b.a.a0.a_2.a(activity, activity.getString(R.string.google_Intertitial1), request, new AdLoadCallback(activity));
+        AdRequest request = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, activity.getString(R.string.google_Intertitial1), request, new AdLoadCallback(activity));
     }
 
     @Override
@@ -216,7 +216,7 @@ public class EditPhotoActivity extends AppCompatActivity implements TextStyleLis
         if (fbInterstitialAd.isAdLoaded()) {
             fbInterstitialAd.show();
         } else if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
     }
 

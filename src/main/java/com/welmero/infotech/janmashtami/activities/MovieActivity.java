@@ -67,6 +67,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.hw.photomovie.render.GLTextureView;
@@ -106,7 +107,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
     public PlayPauseView playpauseView;
     public TextView savingText;
     public Uri audioUri;
-    public c.f.b.b.a.a0.a_2 rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     public InterstitialAd fbinterstitialAd;
     public InterstitialAdListener interstitialAdListener;
     public ProgressDialog adProgressDialog;
@@ -159,9 +160,8 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
     public String musicDir = null;
 
     public static void proceedAfterAd(MovieActivity movieActivity) {
-        c.f.b.b.a.f_2.a_2 requestBuilder = new c.f.b.b.a.f_2.a_2();
-        c.f.b.b.a.f_2 request = new c.f.b.b.a.f_2(requestBuilder);
-        c.f.b.b.a.a0.a_2.a(movieActivity,
+        AdRequest request = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(movieActivity,
                 movieActivity.getString(R.string.google_Intertitial3),
                 request,
                 new MovieAdLoadCallback(movieActivity));

@@ -38,9 +38,13 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.welmero.infotech.janmashtami.R;
 import com.talrivo.photoeditor.activity.EditPhotoActivity;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.io.File;
@@ -83,7 +87,7 @@ public class SelectedPhotoActivity extends AppCompatActivity {
     public ProgressDialog adProgressDialog;
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
-    public c.f.b.b.a.a0.a_2 adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     public Uri photoUri = null;
 
     /**
@@ -92,9 +96,8 @@ public class SelectedPhotoActivity extends AppCompatActivity {
      */
     public static void loadAdMobInterstitial(SelectedPhotoActivity selectedPhotoActivity) {
         selectedPhotoActivity.getClass();
-        c.f.b.b.a.f_2.a_2 builder = new c.f.b.b.a.f_2.a_2();
-        c.f.b.b.a.f_2 request = new c.f.b.b.a.f_2(builder);
-        c.f.b.b.a.a0.a_2.a(selectedPhotoActivity, selectedPhotoActivity.getString(R.string.google_Intertitial1), request, new PhotoInterstitialLoadCallback(selectedPhotoActivity));
+        AdRequest request = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(selectedPhotoActivity, selectedPhotoActivity.getString(R.string.google_Intertitial1), request, new PhotoInterstitialLoadCallback(selectedPhotoActivity));
     }
 
     /**
@@ -117,34 +120,34 @@ public class SelectedPhotoActivity extends AppCompatActivity {
         // fragmentRef always holds null here, so the activity branch below is the one taken.
         WeakReference<Activity> activityRef = new WeakReference<Activity>(this);
         WeakReference<Fragment> fragmentRef = new WeakReference<Fragment>(null);
-        EnumSet<c.k.a.a_2> mimeTypes = EnumSet.of(c.k.a.a_2.JPEG, c.k.a.a_2.PNG, c.k.a.a_2.GIF, c.k.a.a_2.BMP, c.k.a.a_2.WEBP);
+        EnumSet<MimeType> mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP);
 
         // Several fields are written twice; only the later assignment of each takes effect.
-        c.k.a.c.a.d_2 selectionSpec = c.k.a.c.a.d_2.b_2.a;
-        selectionSpec.f = null;
-        selectionSpec.e = true;
-        selectionSpec.j = false;
-        selectionSpec.l = 2131820778;
-        selectionSpec.g = 0;
-        selectionSpec.a = false;
-        selectionSpec.d = 1;
-        selectionSpec.k = 3;
-        selectionSpec.m = 0.5f;
-        selectionSpec.c_4 = new c.k.a.b.a.a_2();
-        selectionSpec.b = true;
-        selectionSpec.h = Integer.MAX_VALUE;
-        selectionSpec.i = true;
-        selectionSpec.f = mimeTypes;
-        selectionSpec.e = false;
-        selectionSpec.g = -1;
-        selectionSpec.j = true;
-        selectionSpec.l = R.style.Zhihu;
-        selectionSpec.a = true;
-        selectionSpec.d = 10;
-        selectionSpec.g = -1;
-        selectionSpec.m = 0.85f;
-        selectionSpec.c_4 = new c.k.a.b.a.a_2();
-        selectionSpec.i = false;
+        SelectionSpec selectionSpec = SelectionSpec.getInstance();
+        selectionSpec.mimeTypeSet = null;
+        selectionSpec.mediaTypeExclusive = true;
+        selectionSpec.showSingleMediaType = false;
+        selectionSpec.themeId = 2131820778;
+        selectionSpec.orientation = 0;
+        selectionSpec.countable = false;
+        selectionSpec.maxSelectable = 1;
+        selectionSpec.spanCount = 3;
+        selectionSpec.thumbnailScale = 0.5f;
+        selectionSpec.imageEngine = new GlideEngine();
+        selectionSpec.hasInited = true;
+        selectionSpec.originalMaxSize = Integer.MAX_VALUE;
+        selectionSpec.showPreview = true;
+        selectionSpec.mimeTypeSet = mimeTypes;
+        selectionSpec.mediaTypeExclusive = false;
+        selectionSpec.orientation = -1;
+        selectionSpec.showSingleMediaType = true;
+        selectionSpec.themeId = R.style.Zhihu;
+        selectionSpec.countable = true;
+        selectionSpec.maxSelectable = 10;
+        selectionSpec.orientation = -1;
+        selectionSpec.thumbnailScale = 0.85f;
+        selectionSpec.imageEngine = new GlideEngine();
+        selectionSpec.showPreview = false;
 
         Activity activity = activityRef.get();
         if (activity == null) return;
@@ -175,7 +178,7 @@ public class SelectedPhotoActivity extends AppCompatActivity {
             interstitialAd.show();
         } else {
             if (adMobInterstitial != null) {
-                adMobInterstitial.d(this);
+                adMobInterstitial.show(this);
             }
         }
     }

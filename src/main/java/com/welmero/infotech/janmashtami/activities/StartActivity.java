@@ -19,8 +19,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.f.b.b.a.e_2;
-import c.f.b.b.a.v.d_2;
 import app.metrics.b50;
 import app.metrics.bq;
 import app.metrics.cq;
@@ -35,11 +33,14 @@ import app.metrics.rn;
 import app.metrics.xt;
 import app.metrics.y10;
 import app.ads.DismissDialogClickListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.slideshow.video.app.listeners.GoogleNativeAdListener;
 import app.ads.StartNetworkClickListener;
 import app.ads.OpenPhotoClickListener;
 import app.ads.StartInterstitialLoadCallback;
-import app.ads.RateUsClickListener2;
+import app.ads.StartExitClickListener;
 import app.ads.StartInterstitialListener;
 
 import com.facebook.ads.Ad;
@@ -93,7 +94,7 @@ public class StartActivity extends AppCompatActivity {
         loadNativeAd();
 
         CardView exitApp = exit_dialog.findViewById(R.id.exit_app);
-        exitApp.setOnClickListener(new RateUsClickListener2(StartActivity.this, exit_dialog));
+        exitApp.setOnClickListener(new StartExitClickListener(StartActivity.this, exit_dialog));
 
         CardView dontExit = exit_dialog.findViewById(R.id.enjoyed);
         dontExit.setOnClickListener(new DismissDialogClickListener(exit_dialog));
@@ -155,7 +156,7 @@ public class StartActivity extends AppCompatActivity {
                     StartActivity context = StartActivity.this;
                     {
                         String adUnitId = getString(R.string.google_native1);
-                        c.f.b.a.m0.b_2.h(context, "context cannot be null");
+                        Preconditions.checkNotNull(context, "context cannot be null");
                         pn clientApi = rn.a.c;
                         y10 adapterCreator = new y10();
                         io adLoaderBuilder = (io) new mn(clientApi, context, adUnitId, adapterCreator).d(context, false);
@@ -174,25 +175,25 @@ public class StartActivity extends AppCompatActivity {
                             c.f.b.b.a.x.a_2.c3("Failed to set AdListener.", e);
                         }
                         try {
-                            d_2 nativeAdOptions = new d_2(new d_2.a_2());
+                            NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
                             adLoaderBuilder.w3(new xt(nativeAdOptions));
                         } catch (RemoteException e) {
                             c.f.b.b.a.x.a_2.c3("Failed to specify native ad options", e);
                         }
-                        e_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             // If building fails, a fallback loader is created so the load call
                             // below always has an object.
-                            adLoader = new e_2(context, adLoaderBuilder.b(), rm.a);
+                            adLoader = new AdLoader(context, adLoaderBuilder.b(), rm.a);
                         } catch (RemoteException e) {
                             c.f.b.b.a.x.a_2.O2("Failed to build AdLoader.", e);
-                            adLoader = new e_2(context, new oq(new pq()), rm.a);
+                            adLoader = new AdLoader(context, new oq(new pq()), rm.a);
                         }
                         bq requestBuilder = new bq();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                         cq adRequest = new cq(requestBuilder);
                         try {
-                            adLoader.c_4.h4(adLoader.a.a(adLoader.b, adRequest), 3);
+                            adLoader.loader.h4(adLoader.requestFactory.a(adLoader.context, adRequest), 3);
                         } catch (RemoteException e) {
                             c.f.b.b.a.x.a_2.O2("Failed to load ads.", e);
                         }

@@ -11,10 +11,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.f.b.a.m0.b_2;
-import c.f.b.b.a.k;
-import c.f.b.b.a.l;
-import c.f.b.b.a.u.a_2;
 import app.metrics.ah;
 import app.metrics.an;
 import app.metrics.bq;
@@ -26,6 +22,12 @@ import app.metrics.rm;
 import app.metrics.rn;
 import app.metrics.sm;
 import app.metrics.y10;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Shows an app open ad when the observed lifecycle reaches start, holding at most one unused ad
@@ -39,8 +41,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     public static boolean isShowingAd = false;
 
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
 
     public MyApp myApp;
@@ -63,14 +65,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
         // Load failures are ignored; the ad stays null and the next show attempt requests a new
         // one.
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
             @Override
-            public void b(Object appOpenAd) {
+            public void onAdLoaded(AppOpenAd appOpenAd) {
                 // Storing the ad makes later loadAd calls return early until it is used.
-                AppOpenManager.this.appOpenAd = (a_2) appOpenAd;
+                AppOpenManager.this.appOpenAd = appOpenAd;
 
             }
         };
@@ -79,10 +81,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         cq request = new cq(requestBuilder);
         Activity activity = this.currentActivity;
-        a_2.a_3 callback = loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
         // Rejects a null context or ad unit id before any request is built.
-        b_2.h(activity, "Context cannot be null.");
-        b_2.h("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
+        Preconditions.checkNotNull(activity, "Context cannot be null.");
+        Preconditions.checkNotNull("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
         // Request the app open ad through the ads SDK's ad manager.
         y10 adapterCreator = new y10();
         rm requestParcelFactory = rm.a;
@@ -111,10 +113,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
             Log.d("AppOpenManager", "Will show ad.");
 
-            k fullScreenContentCallback =
-                    new k() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Drop the used ad and load the next one.
                             AppOpenManager.this.appOpenAd = null;
                             // The ad is cleared before loadAd, because loadAd returns early while
@@ -124,14 +126,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         }
 
                         @Override
-                        public void b(c.f.b.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // An ad that fails to show is dropped, so a new one can be loaded.
                             AppOpenManager.this.appOpenAd = null;
                             loadAd();
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             isShowingAd = true;
 
@@ -140,8 +142,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
             // The callback is attached before showing so the shown and dismissed events are not
             // missed.
-            appOpenAd.a(fullScreenContentCallback);
-            appOpenAd.b(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
 
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

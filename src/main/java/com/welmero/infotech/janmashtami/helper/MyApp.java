@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.prefs.ConfigListener;
 import app.resource.AppResources;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * The application: gives AppResources its resources, starts the ads SDK and the app-open ad manager.
@@ -16,7 +17,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         AppResources.SingletonHolder.instance.resources = getResources();
-        c.f.b.a.m0.b_2.n(this, ConfigListener.INSTANCE);
+        MobileAds.initialize(this, ConfigListener.INSTANCE);
         new AppOpenManager(this);
     }
 }

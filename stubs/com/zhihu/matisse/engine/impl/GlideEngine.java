@@ -1,6 +1,6 @@
 // Stand-in for the Matisse photo picker library (com.zhihu.matisse), which no registry serves:
-// its Glide image engine under the name the app's code uses.
-package c.k.a.b.a;
+// its Glide image engine.
+package com.zhihu.matisse.engine.impl;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 /**
  * Loads the picker's thumbnails with Glide.
  */
-public class a_2 {
+public class GlideEngine {
 
     /** Loads a square thumbnail of resize pixels, centre-cropped. */
     public void loadThumbnail(Context context, int resize, ImageView imageView, Uri uri) {

@@ -13,13 +13,13 @@ import com.welmero.infotech.janmashtami.activities.StartActivity;
 /**
  * The first click asks for a rating and records it; after that, a click closes the app instead.
  */
-public final class RateUsClickListener2
+public final class StartExitClickListener
   implements View.OnClickListener
 {
   public final StartActivity activity;
   public final Dialog dialog;
 
-  public RateUsClickListener2(StartActivity activity, Dialog dialog)
+  public StartExitClickListener(StartActivity activity, Dialog dialog)
   {
     this.activity = activity;
     this.dialog = dialog;

@@ -1,11 +1,11 @@
 // Stand-in for the Matisse photo picker library (com.zhihu.matisse), which no registry serves:
-// its MimeType enum under the name the app's code uses.
-package c.k.a;
+// its MimeType enum.
+package com.zhihu.matisse;
 
 /**
  * The image types the picker can be limited to, each with the MediaStore mime type it matches.
  */
-public enum a_2 {
+public enum MimeType {
     JPEG("image/jpeg"),
     PNG("image/png"),
     GIF("image/gif"),
@@ -14,7 +14,7 @@ public enum a_2 {
 
     public final String mimeType;
 
-    a_2(String mimeType) {
+    MimeType(String mimeType) {
         this.mimeType = mimeType;
     }
 }
