@@ -30,7 +30,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     {
         // Returning -2 for every object marks each page as changed, so all pages are rebuilt on
         // every refresh.
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

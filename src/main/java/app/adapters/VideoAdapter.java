@@ -51,7 +51,6 @@ public class VideoAdapter extends RecyclerView.Adapter {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
         long minutes, seconds;
         String displayText;
-        TextView x = viewHolder.durationText;
         // The size field is treated as milliseconds here: 3725000 gives 1 hour, 2 minutes and 5
         // seconds, shown as "1:2:05".
         long hour = (int) (videos.get(position).size/ 3600000);
@@ -99,7 +98,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         {
             displayText = displayText + seconds;
         }
-        x.setText(displayText);
+        viewHolder.durationText.setText(displayText);
         // The thumbnail is loaded from the file path of the entry at this position.
         Glide.with(activity).load(videos.get(position).path).into(viewHolder.thumb);
         viewHolder.clicker.setOnClickListener(new VideoClickListener(this, position));

@@ -15,7 +15,7 @@ public class VideoClickListener implements View.OnClickListener {
     public final VideoAdapter adapter;
     public final int position;
 
-    public VideoClickListener(VideoAdapter videoAdapter, int i){this.adapter = videoAdapter; this.position = i;}
+    public VideoClickListener(VideoAdapter videoAdapter, int position){this.adapter = videoAdapter; this.position = position;}
 
     @Override
     public void onClick(View view) {

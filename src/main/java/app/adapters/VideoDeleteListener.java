@@ -18,7 +18,7 @@ public class VideoDeleteListener implements View.OnClickListener {
     public final VideoAdapter adapter;
 
     public final int position;
-    public VideoDeleteListener(VideoAdapter videoAdapter, int i){this.adapter = videoAdapter; this.position = i;}
+    public VideoDeleteListener(VideoAdapter videoAdapter, int position){this.adapter = videoAdapter; this.position = position;}
 
     @Override
     public void onClick(View view) {

@@ -11,7 +11,7 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
     public final VideoView videoView;
 
-    public VideoPreparedListener(VideoAdapter videoAdapter, VideoView c){ this.adapter = videoAdapter; this.videoView = c;}
+    public VideoPreparedListener(VideoAdapter videoAdapter, VideoView videoView){ this.adapter = videoAdapter; this.videoView = videoView;}
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {

@@ -31,5 +31,5 @@ public class VideoShareListener implements View.OnClickListener {
         adapter.activity.startActivity(Intent.createChooser(intent, "Share Video")); //start sharing activity
     }
 
-    public VideoShareListener(VideoAdapter videoAdapter, int i){this.adapter = videoAdapter; this.position = i;}
+    public VideoShareListener(VideoAdapter videoAdapter, int position){this.adapter = videoAdapter; this.position = position;}
 }

@@ -22,9 +22,9 @@ public class ClipParams extends ClipRegion {
         float w = bounds.width();
         float h = bounds.height();
         if (!slanted) {
-            float a = w * (startOffset + 1f) / 2f;
-            float b = w * (endOffset + 1f) / 2f;
-            band.set(Math.min(a, b), 0f, Math.max(a, b), h);
+            float startX = w * (startOffset + 1f) / 2f;
+            float endX = w * (endOffset + 1f) / 2f;
+            band.set(Math.min(startX, endX), 0f, Math.max(startX, endX), h);
             band.inset(inset + thickness - solidWidth, 0f);
         } else {
             // y at the left (x = -1) and right (x = 1) ends of both lines, mapped so +1 is the top

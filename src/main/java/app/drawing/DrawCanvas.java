@@ -121,8 +121,8 @@ public class DrawCanvas {
                 x0 - nx, y0 - ny, 0f, 0f,
                 x1 + nx, y1 + ny, 0f, 0f,
                 x1 - nx, y1 - ny, 0f, 0f});
-        int c = style.color;
-        GLES20.glUniform4f(uColor, Color.red(c) / 255f, Color.green(c) / 255f, Color.blue(c) / 255f, Color.alpha(c) / 255f);
+        int color = style.color;
+        GLES20.glUniform4f(uColor, Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f, Color.alpha(color) / 255f);
         GLES20.glUniform1f(uSolid, 1f);
         GLES20.glUniform1f(uAlpha, 1f);
         drawQuad();

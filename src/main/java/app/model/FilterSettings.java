@@ -8,9 +8,9 @@ public class FilterSettings {
     public String label;
     public int level;
 
-    public FilterSettings(int i, String label2, int level2) {
-        this.code = i;
-        this.label = label2;
-        this.level = level2;
+    public FilterSettings(int code, String label, int level) {
+        this.code = code;
+        this.label = label;
+        this.level = level;
     }
 }

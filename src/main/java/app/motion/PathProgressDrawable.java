@@ -36,14 +36,14 @@ public class PathProgressDrawable extends BaseDrawable {
    public boolean boundsCached;
 
    /**
-    * Offset-step form: the line slides by up to radius units along its intercept during the first
+    * Offset-step form: the line slides by up to step units along its intercept during the first
     * phase.
     */
-   public PathProgressDrawable(float startX, float startY, float controlX, float controlY, float radius) {
+   public PathProgressDrawable(float startX, float startY, float endX, float endY, float step) {
       mode = 1;
       duration = 3000;
-      offsetStep = radius;
-      initPoints(startX, startY, controlX, controlY);
+      offsetStep = step;
+      initPoints(startX, startY, endX, endY);
    }
 
    public PathProgressDrawable(float startX, float startY, float endX, float endY, float centerX, float centerY) {
@@ -175,10 +175,10 @@ public class PathProgressDrawable extends BaseDrawable {
             progress = (progress - 0.3f - threshold) / 0.4f;
          }
 
-         float rate = Math.min(this.bounds.width(), this.bounds.height());
+         float shorterSide = Math.min(this.bounds.width(), this.bounds.height());
          // Four stroke widths, converted to normalized units by the shorter side, are added so the
          // band clears the stroke at the far edge.
-         float spread = (this.strokeWidth * 4f / rate + this.extent) * progress;
+         float spread = (this.strokeWidth * 4f / shorterSide + this.extent) * progress;
          // In offset-step mode the band centers on the line's final shifted position.
          float baseOffset = this.mode == 0 ? this.intercept : this.intercept + offsetStep * 1f;
          upperOffset = baseOffset + spread;
@@ -242,8 +242,6 @@ public class PathProgressDrawable extends BaseDrawable {
                // Clip state is restored after applying, so it does not leak into later drawing on
                // the same canvas.
                canvas.save();
-               ClipParams clipParams = this.clipParams;
-               float slope = this.slope;
                clipParams.startSlope = slope;
                clipParams.startOffset = upperOffset;
                clipParams.endSlope = slope;
@@ -262,7 +260,6 @@ public class PathProgressDrawable extends BaseDrawable {
    public final void initPoints(float x0, float y0, float x1, float y1) {
       startPoint = new PointF(x0, y0);
       endPoint = new PointF(x1, y1);
-      new PointF();
       // Any line that is not vertical counts as slanted, including a horizontal one.
       slanted = x0 != x1;
 

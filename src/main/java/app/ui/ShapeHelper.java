@@ -27,7 +27,7 @@ public class ShapeHelper {
   public int pressedColor;
   public int cornerRadius;
   public int strokeWidth;
-  public int defaultColor;
+  public int strokeColor;
   public int pressedStrokeColor;
   public int textPressedColor;
   public int topLeftRadius;
@@ -52,7 +52,7 @@ public class ShapeHelper {
     this.pressedColor = ta.getColor(1, Integer.MAX_VALUE);
     this.cornerRadius = ta.getDimensionPixelSize(2, 0);
     this.strokeWidth = ta.getDimensionPixelSize(5 + 7, 0);
-    this.defaultColor = ta.getColor(5 + 5, Color.TRANSPARENT);
+    this.strokeColor = ta.getColor(5 + 5, Color.TRANSPARENT);
     this.pressedStrokeColor = ta.getColor(5 + 6, Integer.MAX_VALUE);
     this.textPressedColor = ta.getColor(5 + 8, Integer.MAX_VALUE);
     this.hasRipple = ta.getBoolean(5 + 2, false);
@@ -73,7 +73,7 @@ public class ShapeHelper {
     // normalColor when it is unset) tints the ripple for the pressed, focused and activated
     // states, and normalColor covers all other states.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && this.useRippleOnLollipop) {
-      this.applyShape(this.normalShape, this.normalColor, this.defaultColor);
+      this.applyShape(this.normalShape, this.normalColor, this.strokeColor);
       this.view.setBackground(new RippleDrawable(new ColorStateList(new int[][]{
           new int[]{android.R.attr.state_pressed},
           new int[]{android.R.attr.state_focused},
@@ -86,13 +86,13 @@ public class ShapeHelper {
           this.normalColor
       }), this.normalShape, null));
     } else {
-      this.applyShape(this.normalShape, this.normalColor, this.defaultColor);
+      this.applyShape(this.normalShape, this.normalColor, this.strokeColor);
       stateListDrawable.addState(new int[]{-android.R.attr.state_pressed}, this.normalShape);
       // The pressed state is added only if a pressed fill or stroke color was given. A missing one
       // falls back to its normal value.
       if ((this.pressedColor != Integer.MAX_VALUE) || (this.pressedStrokeColor != Integer.MAX_VALUE)) {
         this.applyShape(this.pressedShape, this.pressedColor == Integer.MAX_VALUE ? this.normalColor : this.pressedColor,
-            this.pressedStrokeColor == Integer.MAX_VALUE ? this.defaultColor : this.pressedStrokeColor);
+            this.pressedStrokeColor == Integer.MAX_VALUE ? this.strokeColor : this.pressedStrokeColor);
         stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, this.pressedShape);
       }
       this.view.setBackground(stateListDrawable);

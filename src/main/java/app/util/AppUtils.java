@@ -23,7 +23,7 @@ import photomovie.source.MediaSource;
 import photomovie.source.MediaSourceList;
 
 /**
- * The app's small static helpers (they stood under material's R$style in the decompiled build).
+ * The app's small static helpers.
  */
 public final class AppUtils {
 

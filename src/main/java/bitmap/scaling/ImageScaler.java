@@ -15,7 +15,7 @@ public class ImageScaler
 {
     public static final int cpuCount = Runtime.getRuntime().availableProcessors();
     /**
-     * Shared by every instance and sized to the core count, so concurrent scaleBy calls queue
+     * Shared by every instance and sized to the core count, so concurrent blur calls queue
      * behind each other.
      */
     public static final ExecutorService executor = Executors.newFixedThreadPool(cpuCount);
@@ -45,9 +45,9 @@ public class ImageScaler
         this.filter = new ImageFilterImpl();
     }
 
-    public Bitmap scaleBy(int mScale)
+    public Bitmap blur(int blurRadius)
     {
-        final float radius = mScale;
+        final float radius = blurRadius;
         final int width = this.bitmap.getWidth();
         final int height = this.bitmap.getHeight();
         // Holds width*height ARGB ints, so a 1000x1000 bitmap needs about 4 MB here.

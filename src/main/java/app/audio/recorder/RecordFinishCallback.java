@@ -38,7 +38,7 @@ public class RecordFinishCallback implements PathAnimator.RecordingWorkerCallbac
                     written = false;
                 }
                 if (RecordFinishCallback.this.listener != null) {
-                    final boolean applyRotation = written;
+                    final boolean saved = written;
                     // Toasts and dialogs must be touched on the main thread, so all feedback is
                     // posted to the main looper.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -50,7 +50,7 @@ public class RecordFinishCallback implements PathAnimator.RecordingWorkerCallbac
                             File savedFile = videoSaveHandler.outputFile;
                             long finishedAt = System.currentTimeMillis();
                             VideoSaveHandler saveHandler = (VideoSaveHandler) RecordFinishCallback.this.listener;
-                            if (applyRotation) {
+                            if (saved) {
                                 // The media scan broadcast makes the new file visible to other
                                 // apps, such as galleries.
                                 saveHandler.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(((VideoSaveHandler) RecordFinishCallback.this.listener).outputFile)));
@@ -59,14 +59,14 @@ public class RecordFinishCallback implements PathAnimator.RecordingWorkerCallbac
                                 // final step runs.
                                 new Handler().postDelayed(new ShowFinalRunnable((VideoSaveHandler) RecordFinishCallback.this.listener, savedFile), 1000L);
                             } else {
-                                Toast.makeText(saveHandler.activity.getApplicationContext(), "Record error!", 1).show();
+                                Toast.makeText(saveHandler.activity.getApplicationContext(), "Record error!", Toast.LENGTH_LONG).show();
                             }
                             // An audio recording error is reported on its own, even when the file
                             // was written.
                             Exception exc = ((VideoSaveHandler) RecordFinishCallback.this.listener).audioRecorder.error;
                             if (exc != null) {
                                 Log.e("XXXXXXXX", String.valueOf(exc.getMessage()));
-                                Toast.makeText(((VideoSaveHandler) RecordFinishCallback.this.listener).activity.getApplicationContext(), "record audio failed:".concat(String.valueOf(((VideoSaveHandler) RecordFinishCallback.this.listener).audioRecorder.error.toString())), 1).show();
+                                Toast.makeText(((VideoSaveHandler) RecordFinishCallback.this.listener).activity.getApplicationContext(), "record audio failed:".concat(String.valueOf(((VideoSaveHandler) RecordFinishCallback.this.listener).audioRecorder.error.toString())), Toast.LENGTH_LONG).show();
                             }
                             ((VideoSaveHandler) RecordFinishCallback.this.listener).progressDialog.dismiss();
                         }

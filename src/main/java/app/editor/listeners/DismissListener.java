@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -18,10 +19,10 @@ public class DismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialogInterface) {
         View currentFocus = this.activity.getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
-        RelativeLayout relativeLayout = this.activity.toolLayout;
-        if (relativeLayout != null && relativeLayout.getVisibility() == 0) {
+        RelativeLayout toolLayout = this.activity.toolLayout;
+        if (toolLayout != null && toolLayout.getVisibility() == View.VISIBLE) {
             this.activity.tabLayout.getTabAt(0).select();
         }
     }

@@ -9,18 +9,17 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final EditPhotoActivity activity;
 
     @Override
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageSelected(int state) {
-        boolean z = true;
-        if (state != 1) {
-            z = false;
+    public void onPageSelected(int position) {
+        boolean emojiPage = true;
+        if (position != 1) {
+            emojiPage = false;
         }
-        if (z && !this.activity.toolSheet.isAdded()) {
-            EditPhotoActivity editPhotoActivity = this.activity;
-            editPhotoActivity.toolSheet.show(editPhotoActivity.getSupportFragmentManager(), this.activity.toolSheet.getTag());
+        if (emojiPage && !this.activity.toolSheet.isAdded()) {
+            this.activity.toolSheet.show(this.activity.getSupportFragmentManager(), this.activity.toolSheet.getTag());
         }
     }
 

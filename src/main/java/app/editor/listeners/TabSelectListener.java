@@ -22,7 +22,7 @@ public class TabSelectListener implements TabLayout.OnTabSelectedListener {
            this.activity.stickerLayerManager.addText(this.activity.getString(R.string.doubletap), this.activity.getResources().getColor(android.R.color.white));
             return;
         }
-        Toast.makeText(this.activity, R.string.maxtext, 0).show();
+        Toast.makeText(this.activity, R.string.maxtext, Toast.LENGTH_SHORT).show();
     }
 
     @SuppressLint({"ResourceType"})
@@ -34,7 +34,7 @@ public class TabSelectListener implements TabLayout.OnTabSelectedListener {
             if (this.activity.textCount < 6) {
                 this.activity.stickerLayerManager.addText(this.activity.getString(R.string.doubletap), this.activity.getResources().getColor(android.R.color.white));
             } else {
-                Toast.makeText(this.activity, R.string.maxtext, 0).show();
+                Toast.makeText(this.activity, R.string.maxtext, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -52,12 +52,9 @@ public class TextHighlightFragment extends Fragment implements ColorSwatchAdapte
         radiusSeekBar = (SeekBar) view.findViewById(R.id.sbRadius);
         colorRecycler = (RecyclerView) view.findViewById(R.id.recycler_color_highlight);
         colorRecycler.setHasFixedSize(true);
-        RecyclerView recycler = colorRecycler;
-        getActivity();
         // Orientation 0 lays the swatches out in a horizontal row.
-        recycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
-        androidx.fragment.app.FragmentActivity activity = this.getActivity();
-        colorAdapter = new ColorSwatchAdapter(activity, this);
+        colorRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        colorAdapter = new ColorSwatchAdapter(getActivity(), this);
         colorRecycler.setAdapter(this.colorAdapter);
         // The value is set before setMax(255), so a start of 0 is valid under either maximum.
         transparencySeekBar.setProgress(0);

@@ -41,8 +41,8 @@ public class BottomStickerDialog extends BottomSheetDialogFragment {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void setupDialog(Dialog dialog, int i) {
-        super.setupDialog(dialog, i);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View inflate = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(inflate);
         // The parent of the inflated view is the sheet container, so its layout params carry the
@@ -56,7 +56,7 @@ public class BottomStickerDialog extends BottomSheetDialogFragment {
             // Replace all existing callbacks with this dialog's one
             bottomSheetBehavior.setBottomSheetCallback(callback);
         }
-        ((View) inflate.getParent()).setBackgroundColor(this.getResources().getColor(17170445));
+        ((View) inflate.getParent()).setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
         androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) inflate.findViewById(R.id.rvEmoji);
         this.dismissButton = (ImageView) inflate.findViewById(R.id.btn_dismiss);
         this.dismissButton.setOnClickListener(new View.OnClickListener() {
@@ -125,9 +125,9 @@ public class BottomStickerDialog extends BottomSheetDialogFragment {
                                 // The task hides the controls and border again; showing them here
                                 // and posting it gives a 2.5 second window before they fade.
                                 BorderHideTask hideTask = new BorderHideTask(manager, closeButton, alignButton, zoomButton, border);
-                                closeButton.setVisibility(0);
-                                alignButton.setVisibility(0);
-                                zoomButton.setVisibility(0);
+                                closeButton.setVisibility(View.VISIBLE);
+                                alignButton.setVisibility(View.VISIBLE);
+                                zoomButton.setVisibility(View.VISIBLE);
                                 border.setBackgroundResource(R.drawable.rounded_border_tv);
                                 // Removes only this new task instance, so an earlier sticker's
                                 // pending hide still runs.
@@ -141,7 +141,7 @@ public class BottomStickerDialog extends BottomSheetDialogFragment {
                                 // it becomes visible.
                                 manager.addViewToParent(layout, type);
                             } else {
-                                Toast.makeText(activity, R.string.max_item, 0).show();
+                                Toast.makeText(activity, R.string.max_item, Toast.LENGTH_SHORT).show();
                             }
                         }
                         // Runs whether or not a sticker was added, and also when no listener is
@@ -183,9 +183,9 @@ public class BottomStickerDialog extends BottomSheetDialogFragment {
         }
 
         @Override
-        public void onStateChanged(View view, int i) {
+        public void onStateChanged(View view, int newState) {
             // 5: the sheet has been hidden
-            if (i == 5) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 BottomStickerDialog.this.dismiss();
             }
         }

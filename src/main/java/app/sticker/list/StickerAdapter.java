@@ -54,10 +54,10 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         return new StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker, parent, false));
     }
 
-    public StickerAdapter(ArrayList<Option> arrayList, Context context2, StickerHost fragment2) {
-        this.stickers = arrayList;
-        this.context = context2;
-        this.fragment = fragment2;
+    public StickerAdapter(ArrayList<Option> stickers, Context context, StickerHost fragment) {
+        this.stickers = stickers;
+        this.context = context;
+        this.fragment = fragment;
     }
 
     @Override

@@ -19,14 +19,14 @@ public class StickerPagerAdapter extends FragmentPagerAdapter implements Rendere
 
     public Fragment[] fragments;
 
-    public StickerPagerAdapter(FragmentManager fragmentManager, Context context, StickerPagerCallback listener2) {
+    public StickerPagerAdapter(FragmentManager fragmentManager, Context context, StickerPagerCallback listener) {
         super(fragmentManager);
         StickerListFragment fragment = new StickerListFragment();
         // Lets the list fragment's taps reach listener without holding a reference to the pager
         // fragment.
         fragment.callbacks = this;
         this.fragments = new Fragment[]{fragment};
-        this.listener = listener2;
+        this.listener = listener;
     }
 
     @Override
@@ -50,8 +50,8 @@ public class StickerPagerAdapter extends FragmentPagerAdapter implements Rendere
     }
 
     @Override
-    public void destroyItem(ViewGroup contianer, int position, Object object) {
-        super.destroyItem(contianer, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     @Override

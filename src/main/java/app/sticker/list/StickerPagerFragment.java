@@ -56,9 +56,9 @@ public class StickerPagerFragment extends Fragment {
                         // scales to 300 px.
                         imageView.setImageBitmap(sticker);
                         PlainBorderHideTask hideTask = new PlainBorderHideTask(manager, closeButton, alignButton, zoomButton, border);
-                        closeButton.setVisibility(0);
-                        alignButton.setVisibility(0);
-                        zoomButton.setVisibility(0);
+                        closeButton.setVisibility(View.VISIBLE);
+                        alignButton.setVisibility(View.VISIBLE);
+                        zoomButton.setVisibility(View.VISIBLE);
                         border.setBackgroundResource(R.drawable.rounded_border_tv);
                         // Controls fade after 2.5 seconds unless touch handling reschedules the
                         // task.
@@ -69,7 +69,7 @@ public class StickerPagerFragment extends Fragment {
                         layout.setOnTouchListener(touchListener);
                         manager.addViewToParent(layout, type);
                     } else {
-                        Toast.makeText(activity, R.string.max_item, 0).show();
+                        Toast.makeText(activity, R.string.max_item, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -41,12 +41,12 @@ public class FadeEffect extends TransitionEffect {
             size = 10f * AppResources.SingletonHolder.instance.getDensity() + .5f;
             float scale = .125f;
             // Requires AppResources to be initialised and current.image to hold a bitmap.
-            Bitmap b2 = new ImageScaler(current.image.bitmap, scale).scaleBy((int) (size * scale));
+            Bitmap blurred = new ImageScaler(current.image.bitmap, scale).blur((int) (size * scale));
             next = new Page();
-            next.image = new Image(b2);
+            next.image = new Image(blurred);
             // The scaled bitmap is this effect's own, so release frees it.
             next.image.ownsBitmap = true;
-            next.rect.set(0, 0, b2.getWidth(), b2.getHeight());
+            next.rect.set(0, 0, blurred.getWidth(), blurred.getHeight());
             next.fitTo(bounds);
         }
     }

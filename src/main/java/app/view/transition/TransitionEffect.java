@@ -40,7 +40,6 @@ public abstract class TransitionEffect {
         
         tiles = new Stub[1];
         tiles[0] = new Stub();
-        new RectF(bounds);
     }
     
     /**

@@ -60,12 +60,12 @@ public class PickerLayoutManager extends LinearLayoutManager {
             }
             // callback must be a FontPickerCallback and its host an EditPhotoActivity, or the
             // casts throw.
-            FontPickerCallback callback1 = (FontPickerCallback) callback;
+            FontPickerCallback fontCallback = (FontPickerCallback) callback;
             // With no host, nothing is applied.
-            if (callback1.outer.host !=null){
+            if (fontCallback.fragment.host !=null){
                 // position indexes fontFiles, so the adapter order must match that list.
-                String fontName = callback1.outer.fontFiles.get(position);
-                setFontWithName(callback1.outer.host,fontName);
+                String fontName = fontCallback.fragment.fontFiles.get(position);
+                setFontWithName(fontCallback.fragment.host,fontName);
             }
         }
     }

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import app.tune.BrightnessTuneFragment;
 import app.tune.TunePagerAdapter;
 
-/** Job 4: open two photos, add a sticker and a text, brighten, save. */
+/** Edit photos: open two photos, add a sticker and a text, brighten, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditPhotoActivityTest {

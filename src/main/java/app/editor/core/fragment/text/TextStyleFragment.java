@@ -46,10 +46,10 @@ public class TextStyleFragment extends Fragment {
 
     /** Lets the picker wheel reach this fragment's fonts and host. */
     public static class FontPickerCallback implements PickerLayoutManager.PickerCallback {
-        public final TextStyleFragment outer;
+        public final TextStyleFragment fragment;
 
-        public FontPickerCallback(TextStyleFragment outer) {
-            this.outer = outer;
+        public FontPickerCallback(TextStyleFragment fragment) {
+            this.fragment = fragment;
         }
     }
 

@@ -31,7 +31,7 @@ import javax.imageio.ImageIO;
 import photomovie.MovieMaker;
 
 /**
- * Job 5: three photos make a movie that plays, 3 s a photo gives 9 s, and Save writes the video
+ * Three photos make a movie that plays, 3 s a photo gives 9 s, and Save writes the video
  * under Movies/Janmashtami Video and opens the Final screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: pick photos, see them in the preview and the strip, reorder them, go on to the movie. */
+/** Pick photos, see them in the preview and the strip, reorder them, go on to the movie. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickTest {
