@@ -1,6 +1,9 @@
 package app.metrics;
 
-public final class Metrics extends LiteMessage<Metrics, MetricsBuilder> implements ReadableMessage {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class Metrics extends GeneratedMessageLite<Metrics, MetricsBuilder> implements MessageLiteOrBuilder {
     private static final Metrics DEFAULT_INSTANCE;
     // Presence bits: 1 = hardMask, 2 = softMask, 4 = sensitiveField.
     private int bitFlags;
@@ -31,24 +34,24 @@ public final class Metrics extends LiteMessage<Metrics, MetricsBuilder> implemen
     }
 
     public static MetricsBuilder newBuilder() {
-        return (MetricsBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
-    // Selects the requested operation by its index; unknown indexes yield null.
+    // Answers the requested operation; the others yield null.
     @Override
-    public final Object dispatch(int method, Object firstArg, Object secondArg) {
-        switch (method - 1) {
-            case 0:
+    protected final Object dynamicMethod(MethodToInvoke method, Object firstArg, Object secondArg) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
                 
-            case 2:
+            case BUILD_MESSAGE_INFO:
             	Object[] fields = new Object[]{"", "", "", ""};
-                return new FieldLayoutInfo(DEFAULT_INSTANCE, "", fields);
-            case 3:
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+            case NEW_MUTABLE_INSTANCE:
                 return new Metrics();
-            case 4:
+            case NEW_BUILDER:
                 return new MetricsBuilder(null);
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
         }
         return null;
@@ -57,6 +60,6 @@ public final class Metrics extends LiteMessage<Metrics, MetricsBuilder> implemen
     static {
         Metrics metrics = new Metrics();
         DEFAULT_INSTANCE = metrics;
-        LiteMessage.registerDefault(Metrics.class, metrics);
+        GeneratedMessageLite.registerDefaultInstance(Metrics.class, metrics);
     }
 }
