@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -28,8 +27,6 @@ public final class StartExitClickListener
   @Override
   public final void onClick(View view)
   {
-    Activity activity = this.activity;
-    Dialog dialog = this.dialog;
     // Once the flag is set, the rating screen is never opened again.
     if (PrefStore.getInstance(activity).prefs.getBoolean("is_rateus_shown", false))
     {
@@ -44,11 +41,11 @@ public final class StartExitClickListener
       prefStore.editor.commit();
       try
       {
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
       }
       catch (ActivityNotFoundException e)
       {
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(activity.getPackageName()).toString())));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
       }
     }
     // The dialog is dismissed on both paths.

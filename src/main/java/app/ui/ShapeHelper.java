@@ -45,7 +45,7 @@ public class ShapeHelper {
     this.cornerRadii = new float[8];
     this.view = view;
     this.context = context;
-    TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds.attrsFourteen);
+    TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds.shapeAttrs);
     this.normalColor = ta.getColor(0, Color.TRANSPARENT);
     // Integer.MAX_VALUE marks a color that was not set. applyBackground checks for it and falls
     // back to the normal fill or stroke color.

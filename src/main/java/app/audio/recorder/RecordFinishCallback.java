@@ -44,31 +44,29 @@ public class RecordFinishCallback implements PathAnimator.RecordingWorkerCallbac
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override // java.lang.Runnable
                         public void run() {
-                            // Every use of the listener here casts it to VideoSaveHandler, so any
-                            // other listener type fails with ClassCastException.
+                            // The listener is cast to VideoSaveHandler, so any other listener type
+                            // fails with ClassCastException.
                             VideoSaveHandler videoSaveHandler = (VideoSaveHandler) RecordFinishCallback.this.listener;
                             File savedFile = videoSaveHandler.outputFile;
-                            long finishedAt = System.currentTimeMillis();
-                            VideoSaveHandler saveHandler = (VideoSaveHandler) RecordFinishCallback.this.listener;
                             if (saved) {
                                 // The media scan broadcast makes the new file visible to other
                                 // apps, such as galleries.
-                                saveHandler.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(((VideoSaveHandler) RecordFinishCallback.this.listener).outputFile)));
-                                ((VideoSaveHandler) RecordFinishCallback.this.listener).activity.successDialog.show();
+                                videoSaveHandler.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(videoSaveHandler.outputFile)));
+                                videoSaveHandler.activity.successDialog.show();
                                 // The one-second delay lets the success dialog show before the
                                 // final step runs.
-                                new Handler().postDelayed(new ShowFinalRunnable((VideoSaveHandler) RecordFinishCallback.this.listener, savedFile), 1000L);
+                                new Handler().postDelayed(new ShowFinalRunnable(videoSaveHandler, savedFile), 1000L);
                             } else {
-                                Toast.makeText(saveHandler.activity.getApplicationContext(), "Record error!", Toast.LENGTH_LONG).show();
+                                Toast.makeText(videoSaveHandler.activity.getApplicationContext(), "Record error!", Toast.LENGTH_LONG).show();
                             }
                             // An audio recording error is reported on its own, even when the file
                             // was written.
-                            Exception exc = ((VideoSaveHandler) RecordFinishCallback.this.listener).audioRecorder.error;
+                            Exception exc = videoSaveHandler.audioRecorder.error;
                             if (exc != null) {
                                 Log.e("XXXXXXXX", String.valueOf(exc.getMessage()));
-                                Toast.makeText(((VideoSaveHandler) RecordFinishCallback.this.listener).activity.getApplicationContext(), "record audio failed:".concat(String.valueOf(((VideoSaveHandler) RecordFinishCallback.this.listener).audioRecorder.error.toString())), Toast.LENGTH_LONG).show();
+                                Toast.makeText(videoSaveHandler.activity.getApplicationContext(), "record audio failed:" + exc, Toast.LENGTH_LONG).show();
                             }
-                            ((VideoSaveHandler) RecordFinishCallback.this.listener).progressDialog.dismiss();
+                            videoSaveHandler.progressDialog.dismiss();
                         }
                     });
                 }

@@ -147,7 +147,7 @@ public class TextHighlightFragment extends Fragment implements ColorSwatchAdapte
                     ShapeHelper delegate = editActivity.textBackgroundView.getDelegate();
                     // Builds #AARRGGBB. With alpha "c8" and RGB "123456" the result is #c8123456.
                     // The delegate's color is set and then refreshed by calling applyBackground().
-                    delegate.normalColor = Color.parseColor(new StringBuilder().append("#").append(editActivity.highlightAlpha).append(rgbHex).toString());
+                    delegate.normalColor = Color.parseColor("#" + editActivity.highlightAlpha + rgbHex);
                     delegate.applyBackground();
                 }
 

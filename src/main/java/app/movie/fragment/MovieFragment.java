@@ -38,7 +38,7 @@ public class MovieFragment extends Fragment {
         filters.add(new FilterSettings(R.drawable.ic_movie_filter, getString(R.string.movie_filter_invert), 3));
         filters.add(new FilterSettings(R.drawable.ic_movie_filter, getString(R.string.movie_filter_warm), 4));
         filters.add(new FilterSettings(R.drawable.ic_movie_filter, getString(R.string.movie_filter_cool), 5));
-        filterList.setAdapter(new FilterAdapter(filters, getActivity(), new DiscardResultListener(this)));
+        filterList.setAdapter(new FilterAdapter(filters, getActivity(), new FilterAdapterListener(this)));
         return view;
     }
 

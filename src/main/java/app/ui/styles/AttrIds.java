@@ -8,7 +8,7 @@ public final class AttrIds {
    * Each array's order fixes the index that attribute lookups use, so entries must not be
    * reordered.
    */
-  public static final int[] attrsOne = {
+  public static final int[] photoEditorViewAttrs = {
       2130969300
   };
 
@@ -21,7 +21,7 @@ public final class AttrIds {
       2130969404
   };
 
-  public static final int[] attrsFourteen = {
+  public static final int[] shapeAttrs = {
       2130969340,
       2130969341,
       2130969342,
@@ -45,7 +45,7 @@ public final class AttrIds {
       2130969510
   };
 
-  public static final int[] attrsPair = {
+  public static final int[] toggleImageButtonAttrs = {
       2130969522,
       2130969523
   };

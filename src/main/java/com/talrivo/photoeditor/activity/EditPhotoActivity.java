@@ -263,7 +263,7 @@ public class EditPhotoActivity extends AppCompatActivity implements TextStyleLis
 
     public void setShadowColor(int color) {
         shadowColor = color;
-        currentTextView.setShadowLayer((float) shadowRadius, (float) shadowOffset, (float) shadowOffset, color);
+        currentTextView.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, color);
     }
 
     /** Style codes: 1 bold italic, 2 bold, 3 italic, 4 normal, 5 all caps on, 6 all caps off. */

@@ -32,14 +32,13 @@ public class PhotoEditorView extends RelativeLayout {
         // then match that height.
         sourceView.setAdjustViewBounds(true);
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        // -1 equals RelativeLayout.TRUE.
-        params.addRule(CENTER_IN_PARENT, -1);
+        params.addRule(CENTER_IN_PARENT, TRUE);
 
         if (null != attrs) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AttrIds.attrsOne);
-            Drawable scr = a.getDrawable(0);
-            if (scr != null) {
-                sourceView.setImageDrawable(scr);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, AttrIds.photoEditorViewAttrs);
+            Drawable source = a.getDrawable(0);
+            if (source != null) {
+                sourceView.setImageDrawable(source);
             }
             a.recycle();
         }
@@ -48,7 +47,7 @@ public class PhotoEditorView extends RelativeLayout {
         brushDrawingView.setVisibility(GONE);
         brushDrawingView.setId(2);
         LayoutParams brushParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        brushParams.addRule(CENTER_IN_PARENT, -1);
+        brushParams.addRule(CENTER_IN_PARENT, TRUE);
         brushParams.addRule(ALIGN_TOP, 1);
         brushParams.addRule(ALIGN_BOTTOM, 1);
 
@@ -56,7 +55,7 @@ public class PhotoEditorView extends RelativeLayout {
         stickerView.setId(3);
         stickerView.setVisibility(GONE);
         LayoutParams stickerParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        stickerParams.addRule(CENTER_IN_PARENT, -1);
+        stickerParams.addRule(CENTER_IN_PARENT, TRUE);
         stickerParams.addRule(ALIGN_TOP, 1);
         stickerParams.addRule(ALIGN_BOTTOM, 1);
 

@@ -18,7 +18,7 @@ import com.talrivo.photoeditor.activity.EditPhotoActivity;
  */
 public class PickerLayoutManager extends LinearLayoutManager {
 
-    public RecyclerView rv_locker;
+    public RecyclerView recyclerView;
     public PickerCallback callback;
 
     public boolean isAlphaEnabled = true;
@@ -28,7 +28,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
     // keeps the RecyclerView this manager is attached to
     @Override
     public void onAttachedToWindow(RecyclerView view) {
-        this.rv_locker = view;
+        this.recyclerView = view;
     }
 
     // when scrolling stops, applies the font of the item closest to the centre
@@ -38,13 +38,13 @@ public class PickerLayoutManager extends LinearLayoutManager {
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             int position = -1;
             // In the list's own coordinates, as the children's decorated edges are.
-            int recyclerCenter = (rv_locker.getRight() - rv_locker.getLeft()) / 2;
+            int recyclerCenter = (recyclerView.getRight() - recyclerView.getLeft()) / 2;
             // Starting at the full width means any child with a smaller offset becomes the
             // candidate. The position stays -1 if none does.
-            int min = rv_locker.getWidth();
+            int min = recyclerView.getWidth();
 
-            for (int i = 0; i <= rv_locker.getChildCount(); i++) {
-                View child = rv_locker.getChildAt(i);
+            for (int i = 0; i <= recyclerView.getChildCount(); i++) {
+                View child = recyclerView.getChildAt(i);
                 if (child == null) {
                     continue;
                 }
@@ -54,7 +54,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
                 ) / 2)) - recyclerCenter;
                 if (Math.abs(q) < min) {
                     min = Math.abs(q);
-                    RecyclerView.ViewHolder holder = rv_locker.getChildViewHolder(child);
+                    RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
                     position = holder != null ? holder.getLayoutPosition() : -1;
                 }
             }

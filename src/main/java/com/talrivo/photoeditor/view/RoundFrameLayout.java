@@ -23,8 +23,8 @@ public class RoundFrameLayout extends FrameLayout {
         // Once the view has a size, it is measured as a square of its larger current side. The
         // first pass, at zero size, uses the given specs.
         if (this.delegate.hasTextTint && this.getWidth() > 0 && this.getHeight() > 0) {
-            int a = MeasureSpec.makeMeasureSpec(Math.max(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
-            super.onMeasure(a, a);
+            int squareSpec = MeasureSpec.makeMeasureSpec(Math.max(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
+            super.onMeasure(squareSpec, squareSpec);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }

@@ -17,7 +17,7 @@ public class ToggleImageButton extends AppCompatToggleButton {
         super(context, attrs);
         // Index 1 is the checked drawable and 0 the unchecked one. A missing drawable leaves the
         // background unchanged in that state.
-        TypedArray array = context.obtainStyledAttributes(attrs, AttrIds.attrsPair, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, AttrIds.toggleImageButtonAttrs, 0, 0);
         checkedDrawable = array.getDrawable(1);
         uncheckedDrawable = array.getDrawable(0);
         array.recycle();

@@ -112,7 +112,7 @@ public class AlbumActivity extends AppCompatActivity {
         nativeBannerAdFacebook1.loadAd(nativeBannerAdFacebook1.buildLoadAdConfig().withAdListener(albumNativeAdListener).build());
         // Ask the media scanner to index the video folder
         Intent intent;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(videoFolder));
         } else {

@@ -270,7 +270,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
             Uri uri = audioUri;
             String lastFragmentName = null;
 
-            boolean z = Build.VERSION.SDK_INT >= 19;
+            boolean documentUris = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
             Cursor cursor = null;
             Uri contentUri = null;
             String[] strArr;
@@ -278,7 +278,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
             // isDocumentUri exists only from API 19, so older devices always take the plain-URI
             // branch. Content URIs are resolved by query, file URIs give their path directly, and
             // any other scheme leaves the path null.
-            if (!(z && DocumentsContract.isDocumentUri(this, uri))) {
+            if (!(documentUris && DocumentsContract.isDocumentUri(this, uri))) {
                 if ("content".equalsIgnoreCase(uri.getScheme())) {
                     lastFragmentName = AppUtils.getDataColumn(this, uri, null, null);
                 } else if ("file".equalsIgnoreCase(uri.getScheme())) {
@@ -421,7 +421,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 mixAudioPath = videoPath;
             }
             if (!TextUtils.isEmpty(mixAudioPath)) {
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     recorder.audioPath = mixAudioPath;
                 } else {
                     Toast.makeText(getApplicationContext(), "Mix audio needs api18!", Toast.LENGTH_LONG).show();

@@ -7,10 +7,10 @@ import com.welmero.infotech.janmashtami.activities.MovieActivity;
 /**
  * Filter click callback that keeps a reference to the fragment that created it.
  */
-public class DiscardResultListener implements FilterAdapter.FilterClickListener{
+public class FilterAdapterListener implements FilterAdapter.FilterClickListener{
     public final MovieFragment owner;
 
-    public DiscardResultListener(MovieFragment movieFragment){
+    public FilterAdapterListener(MovieFragment movieFragment){
         this.owner = movieFragment;
     }
 
