@@ -28,8 +28,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getItemPosition(Object object)
     {
-        // Returning -2 for every object marks each page as changed, so all pages are rebuilt on
-        // every refresh.
+        // Returning POSITION_NONE for every object marks each page as changed, so all pages are
+        // rebuilt on every refresh.
         return POSITION_NONE;
     }
 

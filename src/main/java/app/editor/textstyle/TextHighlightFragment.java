@@ -52,7 +52,6 @@ public class TextHighlightFragment extends Fragment implements ColorSwatchAdapte
         radiusSeekBar = (SeekBar) view.findViewById(R.id.sbRadius);
         colorRecycler = (RecyclerView) view.findViewById(R.id.recycler_color_highlight);
         colorRecycler.setHasFixedSize(true);
-        // Orientation 0 lays the swatches out in a horizontal row.
         colorRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new ColorSwatchAdapter(getActivity(), this);
         colorRecycler.setAdapter(this.colorAdapter);

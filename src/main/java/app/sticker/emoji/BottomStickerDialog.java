@@ -184,7 +184,6 @@ public class BottomStickerDialog extends BottomSheetDialogFragment {
 
         @Override
         public void onStateChanged(View view, int newState) {
-            // 5: the sheet has been hidden
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 BottomStickerDialog.this.dismiss();
             }

@@ -32,7 +32,6 @@ public class StickerListFragment extends Fragment implements app.sticker.list.St
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_sticker_recyclerview, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerSticker);
-        // Zero orientation gives a horizontal row.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         // Each Option wraps a drawable id; list order is the display order and the position used
